@@ -1,0 +1,13 @@
+package com.ixvitia.conductor.kxt
+
+import android.content.Context
+import com.ixvitia.conductor.App
+
+object ResUtils {
+
+    /**
+     * Falls back to the application context when none is given, so the string ignores any
+     * per-screen configuration.
+     */
+    fun Int.toResString(context: Context? = null) = context?.getString(this) ?: App.instance.getString(this)
+}

@@ -1,0 +1,21 @@
+package com.ixvitia.conductor.repository
+
+import com.ixvitia.conductor.api.model.APIResult
+import com.ixvitia.conductor.models.request.TechnicalSupportRequest
+
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Support contact details, device info and the support request call.
+ */
+interface TechnicalSupportViewModelRepository {
+    fun getTechnicalSupportContact(): String
+    fun getTechnicalSupportEmail(): String
+    fun getDeviceInfo(): String
+
+    fun getTechnicalSupport(
+        technicalSupportRequest: TechnicalSupportRequest
+    ): Single<APIResult<String>>
+
+    fun getIMEINumber(): String
+}

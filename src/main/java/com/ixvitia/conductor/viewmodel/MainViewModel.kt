@@ -1,0 +1,252 @@
+package com.ixvitia.conductor.viewmodel
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.util.Log
+
+import com.ixvitia.conductor.R
+import com.ixvitia.conductor.dataprovider.PreferenceProvider
+import com.ixvitia.conductor.errors.APIException
+import com.ixvitia.conductor.models.LocationServiceOption
+import com.ixvitia.conductor.models.PermissionStatus
+import com.ixvitia.conductor.models.TypeOfUpdation
+import com.ixvitia.conductor.models.request.ForseUpdateRequest
+import com.ixvitia.conductor.models.request.GetTripDetailsRequest
+import com.ixvitia.conductor.repository.MainViewModelRepository
+import com.lorsaza.base.models.Message
+
+class MainViewModel(private val repository: MainViewModelRepository, val preference: PreferenceProvider) :
+    IxvitiaBaseViewModel() {
+    private val TAG = javaClass.simpleName
+    var updateClickFlag=false
+    override fun initViewModel() {
+        if (preference.baseUrl.isNotBlank()) {
+            // A null IMEI is read, via permission if needed, before configs load; once stored,
+            // configs are requested directly.
+            if (preference.IMEINumber == null) {
+                if (!repository.hasPhoneStatePermission()) {
+                    // The permission error callback is empty, so a failed request shows nothing
+                    // and config loading never starts.
+                    repository.getPhoneStatePermission().subscribe({ permissionStatus ->
+                        onRequestPermissionsResult(permissionStatus)
+                    }, { })
+
+                } else saveImei()
+            } else getConfigs()
+            // This runs right after the async chains start, so the service is toggled from the
+            // stored flag before any fresh config is saved.
+            if (preference.isLocationServiceRequired) performTask(Intent("com.ixvitia.start_location_service"), null)
+            else performTask(Intent("com.ixvitia.stop_location_service"), null)
+            // The version check runs alongside config loading, so both dialogs can appear
+            // together.
+            apiForceUpdate()
+        }
+    }
+
+    /**
+     * The default request reads the IMEI when called, so retries pass the value stored at that
+     * moment.
+     */
+    fun getConfigs(
+        request: GetTripDetailsRequest =
+            GetTripDetailsRequest(preference.IMEINumber)
+    ) {
+        add(
+            repository.getConfig(request).subscribe({ result ->
+                if (result.isSuccess) {
+                    result.data?.config?.let {
+                        preference.saveConfigs(it)
+                        // The config is saved before it is pushed to the live value, so observers
+                        // and the stored copy agree.
+                        preference.config.value = it
+                        performTask(
+                            Intent("com.ixvitia.start_location_service"),
+                            LocationServiceOption(preference.isLocationServiceRequired, preference.isLocationServiceRequired)
+                        )
+                    }
+                } else result.error?.let {
+                    showErrorDialogue(
+                        it, positiveButtonRes = R.string.login,
+                        positiveButtonResClick = { onNavigate(R.id.action_splashFragment_to_loginFragment) },
+                        negativeButtonRes = R.string.exit,
+                        negativeButtonClick = { performTask(Intent("com.ixvitia.exit_app"), null) }
+                    )
+                }
+            }, {
+                // Fall back to the stored configuration when the request fails
+                preference.configs?.let {
+                    preference.config.value = it
+                    performTask(
+                        Intent("com.ixvitia.start_location_service"),
+                        LocationServiceOption(
+                            preference.isLocationServiceRequired,
+                            preference.isLocationServiceRequired
+                        )
+                    )
+                } ?: run {
+                    // An APIException with an error shows a retry dialog, and the network dialog
+                    // below still follows, so both appear and each retries on its own.
+                    if (it is APIException) {
+                        it.error?.let { error ->
+                            showErrorDialogue(error, positiveButtonRes = R.string.retry,
+                                positiveButtonResClick = {
+                                    getConfigs()
+                                })
+                        }
+                    }
+                    showNetworkError {
+                        getConfigs()
+                    }
+                }
+            })
+        )
+    }
+
+    private fun saveImei() {
+        // A null device id leaves the preference null, so the next launch tries the permission
+        // path again.
+        preference.IMEINumber = repository.getDeviceIMEI()
+        preference.IMEINumber?.also {
+            getConfigs()
+        } ?: run {
+            val message = Message()
+            message.messageRes = R.string.devide_ime_not_available_error
+            message.positiveButtonRes = R.string.login
+            message.positiveAction = {
+                onNavigate(R.id.action_splashFragment_to_loginFragment)
+            }
+            message.negativeButtonRes = R.string.exit
+            message.negativeAction = {
+                performTask(Intent("com.ixvitia.exit_app"), null)
+            }
+            // The user must choose login or exit; with no IMEI the splash flow cannot go on.
+            message.canDismiss = false
+            showInfo(
+                message
+            )
+        }
+    }
+
+    private fun onRequestPermissionsResult(permissionStatus: PermissionStatus) {
+        when (permissionStatus) {
+            PermissionStatus.Granted -> {
+                saveImei()
+            }
+            PermissionStatus.Denied -> {
+                showInfo(
+                    R.string.app_permissions,
+                    R.string.permission_denied_explanation,
+                    R.string.enable, {
+                        // Build intent that displays the App settings screen.
+                        val intent = Intent()
+                        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                        // The settings screen opens for the package named here, which is a fixed
+                        // string rather than one read at runtime.
+                        val uri = Uri.fromParts("package", "com.trackkids.driverapp", null)
+                        intent.data = uri
+                        // NEW_TASK lets the settings screen start outside this app's task, which
+                        // finishes right after.
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+
+                        onNavigateToActivity(intent, false)
+                        performTask(Intent("com.ixvitia.finish_activity"), null)
+                    },
+                    R.string.exit,
+                    {
+                        performTask(Intent("com.ixvitia.finish_activity"), null)
+                    }
+                )
+            }
+            PermissionStatus.Canceled -> {
+                // A cancelled request shows nothing, so the splash flow stops until the next
+                // launch.
+                Log.v(TAG, "User interaction was cancelled.")
+            }
+            else -> {
+            }
+        }
+    }
+
+    /// API Call for force update...
+    internal fun apiForceUpdate() {
+
+        val request = ForseUpdateRequest()
+        request.os_type = repository.getOsType()
+        request.app_type = repository.getAppType()
+
+        add(repository.getForceUpdate(request).subscribe(
+            { result ->
+                if (result.isSuccess) {
+
+                    // 21 is the version code of this build
+                    val vData = result.data?.versionInfo?.versionCode?.toInt() ?: 21
+                    // Only a strictly newer server version prompts; equal or older versions do
+                    // nothing.
+                    if (21 < vData) {
+
+                        // A MAJOR update blocks with update or exit and cannot be dismissed; any
+                        // other type gets a dismissible dialog with remind me later.
+                        if (result.data?.versionInfo?.type == TypeOfUpdation.MAJOR) {
+                            showInfo(
+
+
+                                R.string.message,
+                                R.string.new_version_is_avialable,
+                                R.string.update,
+                                {
+                                    performTask(Intent("com.ixvitia.open_play_store"), null)
+                                    // The flag records that the store was opened, so a later
+                                    // resume can tell the user left for the update.
+                                    updateClickFlag =true
+                                },
+                                R.string.exit,
+                                {
+                                    performTask(Intent("com.ixvitia.exit_app"), null)
+                                },
+                                false,
+                                false
+                            )
+                        } else {
+                            showInfo(
+
+
+                                R.string.message,
+                                R.string.new_version_is_avialable,
+                                R.string.update,
+                                {
+                                    performTask(Intent("com.ixvitia.open_play_store"), null)
+                                    updateClickFlag =true
+                                },
+                                R.string.remind_me_later,
+                                {
+
+                                }
+                            )
+                        }
+                    }
+
+                } else {
+                    result.error?.let {
+                        showErrorDialogue(it, positiveButtonRes = R.string.retry,
+                            negativeButtonRes = R.string.cancel,
+                            positiveButtonResClick = {
+                                apiForceUpdate()
+                            })
+                    }
+                }
+            },
+            {
+                // A network failure keeps a cancel button but cannot be dismissed by touch; retry
+                // repeats the whole version check.
+                showNetworkError(
+                    negativeButtonRes = R.string.cancel,
+                    showNegativeButton = true,
+                    canDismiss = false
+                ) {
+                    apiForceUpdate()
+                }
+            }
+        ))
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixvitia.conductor.viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Puts the Scan factory into the string-keyed map of view model factories.
+ */
+@dagger.Module
+public interface ScanViewModel_HiltModule {
+  /**
+   * The key must match the fully qualified class name, or lookup finds no factory.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.ixvitia.conductor.viewmodel.ScanViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(ScanViewModel_AssistedFactory factory);
+}

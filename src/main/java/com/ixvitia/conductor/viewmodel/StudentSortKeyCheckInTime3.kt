@@ -1,0 +1,10 @@
+package com.ixvitia.conductor.viewmodel
+
+import com.ixvitia.conductor.models.Student
+
+/**
+ * Sort key that orders students by their recorded check-in time.
+ */
+internal object StudentSortKeyCheckInTime3 : (Student) -> Comparable<*> {
+    override fun invoke(student: Student): Comparable<*> = student.checkInTime
+}
