@@ -21,7 +21,7 @@ class RXRetrofit(private val preference: PreferenceProvider) {
     val apiClient: RxAPIInterface by lazy {
         // Retrofit's baseUrl must end in "/" or it throws; "api/" ensures that. preference.baseUrl
         // must itself end in "/" for the two parts to join.
-        val baseUrl = preference.baseUrl + "api/"
+        val baseUrl = preference.getBaseUrl() + "api/"
         val logger = HttpLoggingInterceptor()
         logger.level = HttpLoggingInterceptor.Level.NONE
 

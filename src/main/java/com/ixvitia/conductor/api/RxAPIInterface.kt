@@ -81,14 +81,14 @@ interface RxAPIInterface {
     fun updateStudentStatus(@Body request: ChangeStudentStatusRequest): Single<Result<DefaultResponse<String>>>
 
     @POST("getTripDetails/")
-    fun getBusData(@Body getTripDetails: GetTripDetailsRequest): Single<Result<DefaultResponse<GetTripDetailsResponse>>>
+    fun getBusData(@Body getTripDetailsRequest: GetTripDetailsRequest): Single<Result<DefaultResponse<GetTripDetailsResponse>>>
 
     /**
      * The "ls" header is passed per call here, since the client adds no headers of its own.
      */
     @POST("getTripDetailsForLogin/")
     fun getBusDataForLogin(
-        @Header("ls") auth: String,
+        @Header("ls") auth: String?,
         @Body getTripDetails: GetTripDetailsRequest
     ): Single<Result<DefaultResponse<GetTripDetailsResponse>>>
 

@@ -24,11 +24,11 @@ class ConductorViewModelDataSource @Inject constructor(
     private val preference: PreferenceProvider,
     private val remoteDatabaseSource: RemoteDatabaseSource
 ) : ConductorViewModelRepository {
-    override fun getIMEINumber(): String {
+    override fun getIMEINumber(): String? {
         return preference.getIMEINumber()
     }
 
-    override fun getSchoolId(): String {
+    override fun getSchoolId(): String? {
         return preference.getSchoolId()
     }
 
@@ -89,7 +89,7 @@ class ConductorViewModelDataSource @Inject constructor(
         fun verifyOTP(request: ConductorLoginRequest): Single<APIResult<ConductorLoginResponse>>
         fun getBusDataForLogin(
             auth: String?,
-            imie: String
+            imie: String?
         ): Single<APIResult<GetTripDetailsResponse>>
     }
 }

@@ -65,7 +65,7 @@ class GPSTrackerDataSource @Inject constructor(
     }
 
     interface RemoteSource {
-        fun updateLocation(request: UpdateLocation?): Single<APIResult<String>>
+        fun updateLocation(request: UpdateLocation): Single<APIResult<String>>
     }
 
 }

@@ -23,8 +23,8 @@ class LoginViewModelDataSource @Inject constructor(
         preferenceSource.setAuth(auth)
     }
 
-    override fun getDeviceName(): String {
-        return preferenceSource.deviceName
+    override fun getDeviceName(): String? {
+        return preferenceSource.getDeviceName()
     }
 
     override fun setDeviceName(name: String?) {
@@ -39,12 +39,12 @@ class LoginViewModelDataSource @Inject constructor(
         preferenceSource.setIMEINumber(imei)
     }
 
-    override fun getSchoolId(): String {
-        return preferenceSource.schoolId
+    override fun getSchoolId(): String? {
+        return preferenceSource.getSchoolId()
     }
 
-    override fun getScanType(): ScanType {
-        return preferenceSource.scanType
+    override fun getScanType(): ScanType? {
+        return preferenceSource.getScanType()
     }
 
     /**
@@ -52,7 +52,7 @@ class LoginViewModelDataSource @Inject constructor(
      * single snapshot.
      */
     override fun getConfig(): LiveData<Config> {
-        return preferenceSource.config
+        return preferenceSource.getConfig()
     }
 
     override fun setConfig(config: Config?) {
@@ -72,18 +72,17 @@ class LoginViewModelDataSource @Inject constructor(
     }
 
     /**
-     * Setters accept null while the matching getters return non-null String, so the implementation
-     * decides what a cleared value reads back as.
+     * Setters accept null, and the getters read back null for a cleared value.
      */
     interface PreferenceSource {
         fun setAuth(auth: String?)
-        val deviceName: String
+        fun getDeviceName(): String?
         fun setDeviceName(name: String?)
         fun setSchool(schoolId: String?)
         fun setIMEINumber(imei: String?)
-        val schoolId: String
-        val scanType: ScanType
-        val config: LiveData<Config>
+        fun getSchoolId(): String?
+        fun getScanType(): ScanType?
+        fun getConfig(): LiveData<Config>
         fun setConfig(config: Config?)
     }
 

@@ -26,8 +26,8 @@ class MainViewModelDataSource @Inject constructor(
     }
 
     interface FrameWorkDatabaseSource {
-        val phoneStatePermission: Single<PermissionStatus>
-        val deviceIMEI: String
+        fun getPhoneStatePermission(): Single<PermissionStatus>
+        fun getDeviceIMEI(): String?
         fun hasPhoneStatePermission(): Boolean
     }
 
@@ -37,7 +37,7 @@ class MainViewModelDataSource @Inject constructor(
         return Observable.applySchedulers(
                 remoteDatabaseSource.getConfig(request)
                         .doOnSuccess { if (!it.isSuccess && retryCount-- > 0) throw APIException(it.error) }
-                        .retry()
+                        .retry(3)
         )
     }
 
@@ -46,11 +46,11 @@ class MainViewModelDataSource @Inject constructor(
     }
 
     override fun getPhoneStatePermission(): Single<PermissionStatus> {
-        return frameWorkDatabaseSource.phoneStatePermission
+        return frameWorkDatabaseSource.getPhoneStatePermission()
     }
 
-    override fun getDeviceIMEI(): String {
-        return frameWorkDatabaseSource.deviceIMEI
+    override fun getDeviceIMEI(): String? {
+        return frameWorkDatabaseSource.getDeviceIMEI()
     }
 
     /**

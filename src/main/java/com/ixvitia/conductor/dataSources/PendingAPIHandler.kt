@@ -48,9 +48,8 @@ class PendingAPIHandler(private val repository: PendingAPIHandlerRepository) {
                 // four failing passes throw before a failure is returned.
                 if (it.any { result -> !result.isSuccess } && autoRetryCount >= 0) {
                     autoRetryCount -= 1 // keep track that we've done auto retry
-                    // The throw goes through the map and ends the Single with an error. The caller
-                    // has to resubscribe for a retry. isRunning stays true until a pass gets past
-                    // this check.
+                    // The throw goes through the map; the retry below resubscribes, which reads the
+                    // failed rows again. isRunning stays true until a pass gets past this check.
                     throw APIException(null) // throw for auto-retry
                 }
                 // Only reached when every result succeeded or the retry counter went below 0. On
@@ -58,6 +57,7 @@ class PendingAPIHandler(private val repository: PendingAPIHandlerRepository) {
                 isRunning = false // completed processing request
                 it.all { result -> result.isSuccess }
             }
+            .retry { error -> error is APIException }
     }
 
     /**

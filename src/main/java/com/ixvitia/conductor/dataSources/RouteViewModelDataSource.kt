@@ -22,7 +22,7 @@ class RouteViewModelDataSource @Inject constructor(
     override fun getDirection() = preferenceSource.getTripDetails().let {
         // If no trip details are saved, the request is sent with a null tripId.
         createResult(
-            getAppService().getDirection(
+            appService.getDirection(
                 GetStudentListRequest(it?.tripId)
             )
         ).applySchedulers()

@@ -26,7 +26,7 @@ class ScanViewModelDataSource @Inject constructor(
         /**
          * request for trip detail/bus details using IMEI and imageScanResult
          */
-        fun getBusData(imei: String, accessId: String): Single<APIResult<GetTripDetailsResponse>>
+        fun getBusData(imei: String?, accessId: String): Single<APIResult<GetTripDetailsResponse>>
     }
 
     /**

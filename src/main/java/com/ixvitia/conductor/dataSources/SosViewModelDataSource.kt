@@ -32,7 +32,7 @@ class SosViewModelDataSource @Inject constructor(val preference: PreferenceProvi
      * @return API call result Single<APIResult<String>>
      */
     override fun sendSOS(message: String): Single<APIResult<String>> =
-        createResult(getAppService().sendSOS(
+        createResult(appService.sendSOS(
             SOSRequest(
                 preference.getTripDetails()?.tripId,
                 preference.getTripDetails()?.busId,

@@ -49,7 +49,7 @@ class SplashViewModelDataSource @Inject constructor(
         /**
          * @return [androidx.lifecycle.LiveData] of [Config] object
          */
-        fun getConfigLiveData(): LiveData<Config?>
+        fun getConfigLiveData(): LiveData<Config>
 
         /**
          * Trip base url including auth string
@@ -112,7 +112,7 @@ class SplashViewModelDataSource @Inject constructor(
     /**
      * @return [androidx.lifecycle.LiveData] of [Config] object
      */
-    override fun getConfigLiveData(): LiveData<Config?> = preferenceSource.getConfigLiveData()
+    override fun getConfigLiveData(): LiveData<Config> = preferenceSource.getConfigLiveData()
 
     /**
      * Trip base url including auth string

@@ -26,15 +26,16 @@ class StudentListViewModelDataSource @Inject constructor(
     private val databaseSource: DatabaseSource
 ) : StudentListViewModelRepository {
 
-    override val systemTime: Long
-        get() = System.currentTimeMillis()
+    override fun getSystemTime(): Long {
+        return System.currentTimeMillis()
+    }
 
     override fun endTrip() {
         preferenceSource.endTrip()
     }
 
-    override fun getLastKnownLocation(): Location? {
-        return preferenceSource.lastKnownLocation
+    override fun getLastKnownLocation(): Location {
+        return preferenceSource.getLastKnownLocation()
     }
 
     /**
@@ -42,7 +43,7 @@ class StudentListViewModelDataSource @Inject constructor(
      * disabled.
      */
     override fun isNfcAttendanceEnabled(): Boolean {
-        return preferenceSource.tripDetails?.isNfcAttendanceEnabled == true
+        return preferenceSource.getTripDetails()?.isNfcAttendanceEnabled == true
     }
 
     /**
@@ -61,15 +62,15 @@ class StudentListViewModelDataSource @Inject constructor(
      * With no trip details stored, the gap after the last swipe falls back to 0.
      */
     override fun getGapAfterLastSwipe(): Int {
-        return preferenceSource.tripDetails?.gapAfterLastSwipe ?: 0
+        return preferenceSource.getTripDetails()?.gapAfterLastSwipe ?: 0
     }
 
     override fun getTripType(): TripType? {
-        return preferenceSource.tripDetails?.tripType
+        return preferenceSource.getTripDetails()?.tripType
     }
 
     override fun setLocationServiceRequired(isRequired: Boolean) {
-        preferenceSource.setLocationServiceRequired(isRequired)
+        preferenceSource.isLocationServiceRequired = isRequired
     }
 
     override fun setTripCompleted() {
@@ -77,19 +78,19 @@ class StudentListViewModelDataSource @Inject constructor(
     }
 
     override fun getIsBulkDropoutAvailable(): Boolean {
-        return preferenceSource.tripDetails?.isBulkDropoutAvailable == true
+        return preferenceSource.getTripDetails()?.isBulkDropoutAvailable == true
     }
 
     override fun getTripId(): String? {
-        return preferenceSource.tripDetails?.tripId
+        return preferenceSource.getTripDetails()?.tripId
     }
 
     override fun getScanType(): ScanType? {
-        return preferenceSource.config.value?.scanType
+        return preferenceSource.getConfig().value?.scanType
     }
 
     override fun getTripDetails(): TripDetails? {
-        return preferenceSource.tripDetails
+        return preferenceSource.getTripDetails()
     }
 
     override fun setLanguage(lang: String) {
@@ -111,8 +112,7 @@ class StudentListViewModelDataSource @Inject constructor(
      * Same rule as canCallParent: only an isSectionAdapter value of exactly 1 counts as true, and
      * missing trip details count as false.
      */
-    override val isSectionAdapter: Boolean
-        get() {
+    override fun isSectionAdapter(): Boolean {
             val tripDetails = getTripDetails()
 
             return tripDetails?.isSectionAdapter != null
@@ -120,7 +120,7 @@ class StudentListViewModelDataSource @Inject constructor(
         }
 
     override fun isManualAttendanceEnabled(): Boolean {
-        return preferenceSource.tripDetails?.isManualAttendanceEnabled == true
+        return preferenceSource.getTripDetails()?.isManualAttendanceEnabled == true
     }
 
     /**
@@ -138,26 +138,26 @@ class StudentListViewModelDataSource @Inject constructor(
     /**
      * The trip id may be null here when no trip details are stored, and the request is still sent.
      */
-    override fun getNotification(): Single<APIResult<NotificationList?>> {
-        val tripDetails = preferenceSource.tripDetails
+    override fun getNotification(): Single<APIResult<NotificationList>> {
+        val tripDetails = preferenceSource.getTripDetails()
 
         return remoteSource.getNotification(GetStudentListRequest(tripDetails?.tripId))
     }
 
-    override fun getStudentList(): Single<List<Student?>?> {
+    override fun getStudentList(): Single<List<Student>> {
         return databaseSource.getStudentList()
     }
 
     override fun markStudentCheckIn(
         studentId: Long, isManual: Boolean,
-        location: Location, time: Long
+        location: Location?, time: Long
     ): Single<Boolean> {
         return databaseSource.markStudentCheckIn(studentId, isManual, location, time)
     }
 
     override fun markStudentCheckOut(
         studentId: Long, isManual: Boolean,
-        location: Location, time: Long
+        location: Location?, time: Long
     ): Single<Boolean> {
         return databaseSource.markStudentCheckOut(studentId, isManual, location, time)
     }
@@ -172,7 +172,7 @@ class StudentListViewModelDataSource @Inject constructor(
 
     override fun markStudentAbsent(
         studentId: Long,
-        location: Location, time: Long
+        location: Location?, time: Long
     ): Single<Boolean> {
         return databaseSource.markStudentAbsent(studentId, location, time)
     }
@@ -209,7 +209,7 @@ class StudentListViewModelDataSource @Inject constructor(
             isManual: Boolean, location: Location, tripDetails: TripDetails?
         ): Single<APIResult<String>>
 
-        fun getNotification(request: GetStudentListRequest): Single<APIResult<NotificationList?>>
+        fun getNotification(request: GetStudentListRequest): Single<APIResult<NotificationList>>
     }
 
     /**
@@ -217,7 +217,7 @@ class StudentListViewModelDataSource @Inject constructor(
      * values.
      */
     interface DatabaseSource {
-        fun getStudentList(): Single<List<Student?>?>
+        fun getStudentList(): Single<List<Student>>
 
         fun markStudentCheckIn(
             studentId: Long, isManual: Boolean,
@@ -237,8 +237,8 @@ class StudentListViewModelDataSource @Inject constructor(
         ): Single<Boolean>
 
         fun setStudentStatusApiSendStatus(
-            student: Student?,
-            apiStatus: APIStatus?
+            student: Student,
+            apiStatus: APIStatus
         ): Single<Boolean>
 
         fun deleteAllData(): Single<Boolean>

@@ -21,16 +21,16 @@ class TechnicalSupportViewModelDataSource @Inject constructor(
      * null until a config value is present.
      */
     override val technicalSupportEmail: String?
-        get() = preferenceSource.config.value?.TECHNICAL_SUPPORT_EMAIL
+        get() = preferenceSource.getConfig().value?.TECHNICAL_SUPPORT_EMAIL
 
     override val technicalSupportContact: String?
         get() {
 
-            return preferenceSource.config.value?.TECHNICAL_SUPPORT_CONTACT
+            return preferenceSource.getConfig().value?.TECHNICAL_SUPPORT_CONTACT
         }
 
     override val iMEINumber: String?
-        get() = preferenceSource.iMEINumber
+        get() = preferenceSource.getIMEINumber()
 
     /**
      * Builds one line describing the device, ending in a fixed "-v:21". For example, a device

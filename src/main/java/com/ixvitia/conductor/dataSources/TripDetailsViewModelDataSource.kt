@@ -35,19 +35,19 @@ class TripDetailsViewModelDataSource @Inject constructor(
 ) : TripDetailsViewModelRepository {
 
     override fun tripDetails(): TripDetails? {
-        return preferenceSource.tripDetails
+        return preferenceSource.getTripDetails()
     }
 
     override fun isTripEnded(): Boolean {
-        return preferenceSource.isTripEnded
+        return preferenceSource.isTripEnded()
     }
 
     override fun config(): LiveData<Config> {
-        return preferenceSource.config
+        return preferenceSource.getConfig()
     }
 
     override fun setLocationServiceRequired(isRequired: Boolean) {
-        preferenceSource.setLocationServiceRequired(isRequired)
+        preferenceSource.isLocationServiceRequired = isRequired
     }
 
     override fun startTrip() {
@@ -58,7 +58,7 @@ class TripDetailsViewModelDataSource @Inject constructor(
         preferenceSource.setTripCompleted()
     }
 
-    override fun getFCMToken(): String = preferenceSource.getFCMToken()
+    override fun getFCMToken(): String? = preferenceSource.getFCMToken()
 
     override fun getSystemTime(): Long = System.currentTimeMillis()
 
@@ -74,8 +74,8 @@ class TripDetailsViewModelDataSource @Inject constructor(
      */
     override fun allowDriverStartTripBeforeMins(): Int = tripDetails()?.allowDriverStartTripBeforeMins ?: 0
 
-    override fun addToImageUtils(url: String) {
-        ImageUtils.getInstance().getPath(url)
+    override fun addToImageUtils(url: String?) {
+        ImageUtils.instance.getPath(url)
     }
 
     override fun getStudentList(
@@ -140,7 +140,7 @@ class TripDetailsViewModelDataSource @Inject constructor(
                     preferenceSource.setFCMToken(task.result?.token)
 
                     remoteSource.sendFcm(UpdateDeviceInfoRequest(tripDetails()?.tripId, task.result?.token, tripDetails()?.tripType))
-                        .retry()
+                        .retry(3)
                         .subscribe({
                             emitter.onSuccess(true)
                         }, {

@@ -44,14 +44,15 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
         }
 
     // Loaded from preferences on first access and cached afterwards
-    override var tripDetails: TripDetails? = null
-        get() {
+    private var tripDetails: TripDetails? = null
+
+    override fun getTripDetails(): TripDetails? {
             // Only the first read after construction, or after the cache is set to null, loads
             // from preferences; later reads return the cached object even if the stored keys
             // change.
-            if (field == null) {
-                field = TripDetails()
-                field?.apply {
+            if (tripDetails == null) {
+                tripDetails = TripDetails()
+                tripDetails?.apply {
                     busNumber = sharedPreferences.getString("bus_no", null)
                     busId = sharedPreferences.getString("bus_id", null)
                     tripId = sharedPreferences.getString("trip_id", null)
@@ -108,12 +109,13 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
                         sharedPreferences.getInt("allow_driver_start_trip_before_mins", -1)
                 }
             }
-            return field
+            return tripDetails
         }
-        set(value) {
+
+    override fun setTripDetails(value: TripDetails?) {
             // The cache is updated first, so reads return this value regardless of how the writes
             // below turn out; a null value passes null for every key.
-            field = value
+            tripDetails = value
             PreferenceHelper.set(sharedPreferences,"bus_no", value?.busNumber)
             PreferenceHelper.set(sharedPreferences,"bus_id", value?.busId)
             PreferenceHelper.set(sharedPreferences,"trip_id", value?.tripId)
@@ -180,9 +182,9 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
             "allow_driver_start_trip_before_mins",
             tripDetails.allowDriverStartTripBeforeMins
         )
-        // Assigning the property runs its setter, which writes the same keys again and then caches
-        // this object so the next read of tripDetails returns it without reloading.
-        this.tripDetails = tripDetails
+        // setTripDetails writes the same keys again and then caches this object so the next read
+        // of tripDetails returns it without reloading.
+        setTripDetails(tripDetails)
     }
 
 
@@ -247,12 +249,11 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
         PreferenceHelper.set(sharedPreferences,"last_known_BEARING", location.bearing)
     }
 
-    override fun setLocationServiceRequired(isRequired: Boolean) {
-        PreferenceHelper.set(sharedPreferences,"is_location_service_needed", isRequired)
-    }
-
-    override fun isLocationServiceRequired(): Boolean
-    = sharedPreferences.getBoolean("is_location_service_needed", false)
+    override var isLocationServiceRequired: Boolean
+        get() = sharedPreferences.getBoolean("is_location_service_needed", false)
+        set(isRequired) {
+            PreferenceHelper.set(sharedPreferences,"is_location_service_needed", isRequired)
+        }
 
     override fun registerOnSharedPreferenceChangeListener(
         listener: SharedPreferences.OnSharedPreferenceChangeListener
@@ -330,7 +331,8 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
         PreferenceHelper.set(sharedPreferences, "config_data", json)
     }
 
-    override fun getConfigs(): Config? {
+    override val configs: Config?
+        get() {
         val json = sharedPreferences.getString("config_data", null)
         // Blank or missing JSON yields null instead of an empty Config.
         return if (json!=null && json.isNotBlank()) Gson().fromJson(json, Config::class.java)
@@ -338,7 +340,9 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
     }
 
 
-    override var config: MutableLiveData<Config> = MutableLiveData()
+    private val config: MutableLiveData<Config> = MutableLiveData()
+
+    override fun getConfig(): MutableLiveData<Config> = config
 
 
 }

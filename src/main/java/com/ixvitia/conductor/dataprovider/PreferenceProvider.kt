@@ -16,27 +16,29 @@ interface PreferenceProvider {
   var listener: SharedPreferences.OnSharedPreferenceChangeListener?
   fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener)
   fun unregisterOnSharedPreferenceChangeListener()
-  var tripDetails : TripDetails?
-  var auth: String?
-  var baseUrl: String?
-  var config:MutableLiveData<Config>?
+  fun getTripDetails(): TripDetails?
+  fun setTripDetails(tripDetails: TripDetails?)
+  fun getAuth(): String?
+  fun setAuth(auth: String?)
+  fun getBaseUrl(): String
+  fun setBaseUrl(baseUrl: String)
+  fun getConfig(): MutableLiveData<Config>
   var studentDropScanWaiteUntile:Long?
   fun getFCMToken():String?
   fun setFCMToken(token:String?)
-  var deviceName:String?
+  fun getDeviceName(): String?
+  fun setDeviceName(name: String?)
   fun getIMEINumber():String?
   fun setIMEINumber(imei:String?)
-  var language:String?
-  fun getConfigs():Config?
-  fun saveConfigs(config: Config)
+  fun getLanguage(): String
+  fun setLanguage(lang: String)
+  val configs: Config?
+  fun saveConfigs(config: Config?)
   var isLocationServiceRequired: Boolean
   fun saveLastKnownLocation(location: android.location.Location)
-  /**
-   * Returns a non-null String, so implementations must supply a value even when no school was set.
-   */
-  fun getSchoolId():String
-  fun setSchool(schoolId:String)
-  fun getLastKnownLocation(): Location?
+  fun getSchoolId():String?
+  fun setSchool(schoolId:String?)
+  fun getLastKnownLocation(): Location
   fun saveTripDetails(tripDetails: TripDetails)
   fun isTripDataAvailable():Boolean
   fun isTripStarted():Boolean

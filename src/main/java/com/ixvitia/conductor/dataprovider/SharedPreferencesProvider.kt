@@ -16,3 +16,8 @@ private class SharedPreferencesProvider(private val context: Context):
   }
 
 }
+
+/**
+ * The app's preferences, made through [SharedPreferencesProvider].
+ */
+fun Context.createSharedPreferences(): SharedPreferences = SharedPreferencesProvider(this)()

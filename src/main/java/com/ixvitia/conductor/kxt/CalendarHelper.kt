@@ -12,4 +12,10 @@ object CalendarHelper {
         return this
     }
 
+    /**
+     * Plain form of the above, for callers that write CalendarHelper.addDays(calendar, days).
+     */
+    @JvmName("addDaysTo")
+    fun addDays(calendar: Calendar, days: Int) = calendar.addDays(days)
+
 }

@@ -17,4 +17,10 @@ object FragmentHelper {
             // Hiding the keyboard is best effort; failures are ignored.
         }
     }
+
+    /**
+     * Plain form of the above, for callers that write FragmentHelper.hideKeyboard(fragment).
+     */
+    @JvmName("hideKeyboardOf")
+    fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
 }

@@ -23,4 +23,10 @@ object Observable {
         return this.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
+
+    /**
+     * Plain form of the above, for callers that write Observable.applySchedulers(single).
+     */
+    @JvmName("applySchedulersTo")
+    fun <T:Any> applySchedulers(single: Single<T>): Single<T> = single.applySchedulers()
 }

@@ -10,4 +10,10 @@ object ResUtils {
      * per-screen configuration.
      */
     fun Int.toResString(context: Context? = null) = context?.getString(this) ?: App.instance.getString(this)
+
+    /**
+     * Plain form of the above, for callers that write ResUtils.toResString(id, context).
+     */
+    @JvmName("toResStringOf")
+    fun toResString(id: Int, context: Context? = null) = id.toResString(context)
 }

@@ -26,17 +26,17 @@ interface ConductorViewModelRepository {
      */
     fun getLiveConfig(): LiveData<Config>
 
-    fun getIMEINumber(): String
+    fun getIMEINumber(): String?
 
-    fun getAuth(): String
+    fun getAuth(): String?
 
-    fun setAuth(auth: String)
+    fun setAuth(auth: String?)
 
     fun setLanguage(lang: String)
 
     fun getCountryList(): Single<APIResult<CountryListData>>
 
-    fun getSchoolId(): String
+    fun getSchoolId(): String?
 
     /**
      * Takes the same request type as conductorLogin and returns the same response type.

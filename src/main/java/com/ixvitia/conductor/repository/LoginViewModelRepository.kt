@@ -20,16 +20,16 @@ interface LoginViewModelRepository {
      * Accepts null, so a stored config can be passed as absent.
      */
     fun setConfig(config: Config?)
-    fun getScanType(): ScanType
-    fun setSchool(data: String)
-    fun setAuth(data: String)
-    fun getSchoolId(): String
-    fun getDeviceName(): String
-    fun setDeviceName(data: String)
+    fun getScanType(): ScanType?
+    fun setSchool(data: String?)
+    fun setAuth(data: String?)
+    fun getSchoolId(): String?
+    fun getDeviceName(): String?
+    fun setDeviceName(data: String?)
     /**
      * Registers the device under the given school and user and returns the device details.
      */
-    fun registerDevice(devise: String, schoolId: String, userId: String): Single<APIResult<DeviseDetails>>
-    fun setIMEINumber(data: String)
+    fun registerDevice(devise: String?, schoolId: String?, userId: String?): Single<APIResult<DeviseDetails>>
+    fun setIMEINumber(data: String?)
     fun login(email: String, password: String): Single<APIResult<AdminLoginResponse>>
 }

@@ -29,9 +29,9 @@ interface MainViewModelRepository {
     fun hasPhoneStatePermission(): Boolean
 
     /**
-     * Returns a non-null String, so a missing IMEI has to be represented as a string value.
+     * Returns null when the device gives no identifier.
      */
-    fun getDeviceIMEI(): String
+    fun getDeviceIMEI(): String?
 
     fun getOsType(): String
 

@@ -14,10 +14,10 @@ interface RouteViewModelRepository {
 
     fun getDirection(): Single<APIResult<Direction>>
 
-    fun tripDetails(): TripDetails
+    fun tripDetails(): TripDetails?
 
     /**
-     * Returns null when no location has been saved.
+     * Coordinates read -1 when no location has been saved.
      */
-    fun getLastKnownLocation(): Location?
+    fun getLastKnownLocation(): Location
 }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
  */
 interface ScanViewModelRepository {
 
-    fun getScanType(): ScanType
+    fun getScanType(): ScanType?
 
     fun setLanguage(lang: String)
 

@@ -16,7 +16,7 @@ interface SplashViewModelRepository {
      */
     fun getConfig(): Config?
 
-    fun getConfigLiveData(): LiveData<Config?>
+    fun getConfigLiveData(): LiveData<Config>
 
     fun isTripCompleted(): Boolean
 

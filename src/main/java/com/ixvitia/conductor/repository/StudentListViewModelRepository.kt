@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single
  * Trip state, student attendance marking, notifications and cleanup for the student list screen.
  */
 interface StudentListViewModelRepository {
-    fun getTripDetails(): TripDetails
+    fun getTripDetails(): TripDetails?
 
     /**
      * Returns null when there is no trip id.
@@ -27,7 +27,7 @@ interface StudentListViewModelRepository {
 
     fun endTrip()
 
-    fun getTripType(): TripType
+    fun getTripType(): TripType?
 
     fun getStudentList(): Single<List<Student>>
 
@@ -47,7 +47,7 @@ interface StudentListViewModelRepository {
      */
     fun setFirstDropStudentWaitDelay(delay: Long?)
 
-    fun getScanType(): ScanType
+    fun getScanType(): ScanType?
 
     fun getNotification(): Single<APIResult<NotificationList>>
 

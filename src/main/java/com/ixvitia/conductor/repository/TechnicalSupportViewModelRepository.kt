@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.core.Single
  * Support contact details, device info and the support request call.
  */
 interface TechnicalSupportViewModelRepository {
-    fun getTechnicalSupportContact(): String
-    fun getTechnicalSupportEmail(): String
-    fun getDeviceInfo(): String
+    val technicalSupportContact: String?
+    val technicalSupportEmail: String?
+    val deviceInfo: String
 
     fun getTechnicalSupport(
         technicalSupportRequest: TechnicalSupportRequest
     ): Single<APIResult<String>>
 
-    fun getIMEINumber(): String
+    val iMEINumber: String?
 }

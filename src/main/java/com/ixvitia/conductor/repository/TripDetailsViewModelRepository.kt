@@ -26,7 +26,7 @@ interface TripDetailsViewModelRepository {
      * The status is sent as an Int code.
      */
     fun updateTripStatus(tripStatus: Int): Single<APIResult<String>>
-    fun getFCMToken(): String
+    fun getFCMToken(): String?
     fun sendFcm(): Single<Boolean>
     fun setLocationServiceRequired(isRequired: Boolean)
     fun getSystemTime(): Long

@@ -16,23 +16,22 @@ class AboutUsViewModel constructor(val repository: AboutUsViewModelRepository): 
         add(repository.getForceUpdate()
                 .subscribe({
                     if (it.isSuccess) {
-                        // A missing version code counts as "0", so the flag posts false. A
-                        // non-numeric code throws inside the subscriber and lands in the error
-                        // branch. Only codes above 21 show the text.
-                        if(21 < (it.data?.versionInfo?.versionCode
-                                ?: "0").toInt()) newVersionTxtVisibilityFlagLiveData.postValue(true)
+                        // A missing or non-numeric version code counts as 0, so the flag posts
+                        // false. Only codes above 21 show the text.
+                        if(21 < ((it.data?.versionInfo?.versionCode
+                                ?: "0").toIntOrNull() ?: 0)) newVersionTxtVisibilityFlagLiveData.postValue(true)
                         else newVersionTxtVisibilityFlagLiveData.postValue(false)
                     } else {
                         // Nothing is posted on a failed result without an error, so the flag keeps
                         // its previous value.
                         it.error?.let {error->
-                            showErrorDialogue(error, positiveButtonText = R.string.retry, negativeButtonText = R.string.cancel,positiveButtonAction = { apiForceUpdate() } )
+                            showErrorDialogue(error, positiveButtonRes = R.string.retry, negativeButtonRes = R.string.cancel,positiveAction = { apiForceUpdate() } )
                         }
                     }
                 }, {
                     // The retry calls apiForceUpdate again, which adds a fresh subscription
                     // instead of reusing the failed one.
-                    showNetworkError(negativeButtonText = R.string.cancel, positiveButtonAction = {
+                    showNetworkError(negativeButtonRes = R.string.cancel, retryAction = {
                         //Retry the same API call
                         apiForceUpdate()
                     });

@@ -61,7 +61,7 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
     var handler = Handler()
     val otpTxt = MutableLiveData<String>()
     val otpSize: Int
-        get() = repository.liveConfig.value!!.otpSize ?: -1
+        get() = repository.getLiveConfig().value?.otpSize ?: -1
 
     val tripListError = MutableLiveData<Message>().apply {
         postValue(Message().apply {
@@ -91,24 +91,24 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
                     // spaces make validation fail even though the request would strip them.
                     phoneNumber = "${countryCode.value}${this@ConductorViewModel.phoneNumber.value?.trim()}"
                     countryCode = "${this@ConductorViewModel.countryCode.value}"
-                    deviceId = repository.IMEINumber
+                    deviceId = repository.getIMEINumber()
                     schoolId = repository.getSchoolId()
                 }
             ).subscribe({ loginResult ->
                 hideLoading()
-                if (loginResult.isSuccess()) {
+                if (loginResult.isSuccess) {
                     nameLiveData.postValue(loginResult.data?.userName)
                     onNavigate(R.id.action_conductorLoginFragment_to_OTPVerificationFragment)
                 } else {
                     loginResult.error?.let {
                         showErrorDialogue(
-                            apiCallError = it
+                            error = it
                         )
                     }
                 }
             }, {
                 hideLoading()
-                showNetworkError(positiveAction = {
+                showNetworkError(retryAction = {
                     login()
                 })
             }).let { add(it) }
@@ -124,14 +124,14 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
         repository.getCountryList()
             .subscribe({ countryListResult ->
                 hideLoading()
-                if (countryListResult.isSuccess()) {
+                if (countryListResult.isSuccess) {
                     // Set synchronously with value rather than postValue, so this relies on the
                     // callback running on the main thread.
                     countryListResult.data?.let { countryListLiveData.value = it.countries }
                 } else {
                     countryListResult.error?.let { error ->
                         showErrorDialogue(
-                            apiCallError = error, canDismiss = true, positiveAction = {
+                            error = error, canDismiss = true, positiveAction = {
                                 getCountryList()
                             }
                         )
@@ -139,7 +139,7 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
                 }
             }, {
                 hideLoading()
-                showNetworkError(positiveAction = {
+                showNetworkError(retryAction = {
                     getCountryList()
                 })
             })
@@ -152,16 +152,16 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
             ConductorLoginRequest().apply {
                 phoneNumber = "${countryCode.value}${this@ConductorViewModel.phoneNumber.value?.trim()}"
                 countryCode = "${this@ConductorViewModel.countryCode.value}"
-                deviceId = repository.IMEINumber
+                deviceId = repository.getIMEINumber()
                 schoolId = repository.getSchoolId()
             }
         ).subscribe({ loginResult ->
-            if (!loginResult.isSuccess()) {
+            if (!loginResult.isSuccess) {
                 loginResult.error?.let {
                     showErrorDialogue(
-                        apiCallError = it,
-                        positiveButtonResId = R.string.retry,
-                        negativeButtonResId = R.string.cancel,
+                        error = it,
+                        positiveButtonRes = R.string.retry,
+                        negativeButtonRes = R.string.cancel,
                         positiveAction = {
                             resendClick()
                         }
@@ -172,8 +172,8 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
         }, {
             hideLoading()
             showNetworkError(
-                positiveButtonResId = R.string.cancel,
-                positiveAction = {
+                positiveButtonRes = R.string.cancel,
+                retryAction = {
                     resendClick()
                 }
             )
@@ -186,8 +186,9 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
         // calls hideLoading.
         resendClick()
         resendTxtStateFlag.postValue(false)
-        // clickCount starts at 1 and is only reset in logout, never incremented here, so the
-        // 30-second countdown (30 * 1000 ms) is posted on every resend.
+        // clickCount starts at 1, counts the resends and is reset in logout; the 30-second
+        // countdown (30 * 1000 ms) that brings the resend text back is posted for two resends.
+        clickCount++
         if (clickCount < 3) {
             counterLiveData.postValue(Event(30 * 1000L))
         }
@@ -208,12 +209,12 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
             ConductorLoginRequest().apply {
                 phoneNumber = "${countryCode.value}${this@ConductorViewModel.phoneNumber.value?.trim()}"
                 otp = otpTxt.value
-                deviceId = repository.IMEINumber
+                deviceId = repository.getIMEINumber()
                 schoolId = repository.getSchoolId()
             }
         ).subscribe({ OTPResult ->
             hideLoading()
-            if (OTPResult.isSuccess()) {
+            if (OTPResult.isSuccess) {
                 // Navigation happens only when a token is present; a success result without one
                 // leaves the screen unchanged.
                 OTPResult.data?.conductorInfo?.authToken?.let {
@@ -223,7 +224,7 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
             } else {
                 OTPResult.error?.let {
                     showErrorDialogue(
-                        apiCallError = it, titleRes = R.string.failed, positiveAction = {
+                        error = it, titleRes = R.string.failed, positiveAction = {
                             initOTPScreen()
                             otpTxt.postValue(null)
                         })
@@ -231,7 +232,7 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
             }
         }, {
             hideLoading()
-            showNetworkError(positiveButtonResId = R.string.cancel, positiveAction = {
+            showNetworkError(positiveButtonRes = R.string.cancel, retryAction = {
                 otpDataApiCall()
             })
         }).let { add(it) }
@@ -263,7 +264,7 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
         // Unlike the other requests, this subscription is not passed to add.
         repository.getBusDataForLogin().subscribe({ loginResult ->
             hideLoading()
-            if (loginResult.isSuccess()) {
+            if (loginResult.isSuccess) {
                 loginResult.data?.tripDetails?.let { trips ->
                     tripDetailsListLiveData.postValue(trips)
                 } ?: run{ tripDetailsListLiveData.postValue(null) }
@@ -290,7 +291,7 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
             }
         }, {
             hideLoading()
-            showNetworkError(positiveButtonResId = R.string.cancel, positiveAction = {
+            showNetworkError(positiveButtonRes = R.string.cancel, retryAction = {
                 loadTrips()
             })
         })

@@ -26,15 +26,15 @@ abstract class IxvitiaBaseViewModel : BaseViewModel() {
      * Returns the same Disposable so it can end a subscribe chain; after onCleared the composite
      * is disposed, and anything added later is disposed immediately.
      */
-    fun Disposable.add(): Disposable {
-        return this.also {
+    fun add(disposable: Disposable): Disposable {
+        return disposable.also {
             it.addTo(compositeDisposable)
         }
     }
 
     fun showNetworkError(
-        positiveButton: Int = R.string.retry,
-        negativeButton: Int? = null,
+        @StringRes positiveButtonRes: Int = R.string.retry,
+        @StringRes negativeButtonRes: Int? = null,
         canDismiss: Boolean = true,
         triggerActionOnDismiss: Boolean = true,
         negativeAction: (() -> Unit)? = null,
@@ -45,8 +45,8 @@ abstract class IxvitiaBaseViewModel : BaseViewModel() {
         showInfo(
             titleRes = R.string.app_name,
             messageRes = R.string.net_work_error,
-            positiveButtonRes = positiveButton,
-            negativeButtonRes = negativeButton,
+            positiveButtonRes = positiveButtonRes,
+            negativeButtonRes = negativeButtonRes,
             action = retryAction,
             negativeAction = negativeAction,
             triggerActionOnDismiss = triggerActionOnDismiss,
@@ -54,7 +54,8 @@ abstract class IxvitiaBaseViewModel : BaseViewModel() {
         )
     }
 
-    fun Error.showErrorDialogue(
+    fun showErrorDialogue(
+        error: Error,
         titleStr: String? = null,
         @StringRes titleRes: Int? = null,
         positiveButton: String? = null,
@@ -68,15 +69,15 @@ abstract class IxvitiaBaseViewModel : BaseViewModel() {
         positiveAction: () -> Unit = { },
     ) {
         // Unauthorized errors are silently ignored unless explicitly requested
-        if (errorCode == 401 && !showUnAuth) {
+        if (error.errorCode == 401 && !showUnAuth) {
             return
         }
         // Runs only past the 401 check, so a suppressed unauthorized error leaves any loading
         // indicator showing.
         hideLoading()
-        // Captured before the apply block, because inside it this refers to the Message and
-        // message would resolve to the wrong receiver.
-        val errorMessage = this.message
+        // Captured before the apply block, because inside it message would resolve to the
+        // Message's own text.
+        val errorMessage = error.message
         val message = Message().apply {
             this.titleStr = titleStr
             this.titleRes = titleRes ?: R.string.app_name

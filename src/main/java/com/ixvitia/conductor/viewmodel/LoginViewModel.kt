@@ -33,7 +33,7 @@ class LoginViewModel constructor(internal val repository: LoginViewModelReposito
     init {
         email.postValue(null)
         password.postValue(null)
-        deviseName.postValue(repository.deviceName)
+        deviseName.postValue(repository.getDeviceName())
     }
 
     //Login
@@ -51,7 +51,7 @@ class LoginViewModel constructor(internal val repository: LoginViewModelReposito
                                 // that setSelectedSchool reads the new admin user on the next
                                 // line.
                                 adminUserLiveData.value = it
-                                setSelectedSchool(repository.schoolId)
+                                setSelectedSchool(repository.getSchoolId())
                                 onNavigate(R.id.action_loginFragment_to_registerFragment)
                             }
 
@@ -74,7 +74,7 @@ class LoginViewModel constructor(internal val repository: LoginViewModelReposito
 
     fun setAdminResponse(data: AdminLoginResponse){
         adminUserLiveData.value = data
-        setSelectedSchool(repository.schoolId)
+        setSelectedSchool(repository.getSchoolId())
         adminUserLiveData.value = data
     }
     //Username password validate
@@ -106,7 +106,7 @@ class LoginViewModel constructor(internal val repository: LoginViewModelReposito
         // Without a logged-in admin user, registration stops here and the user is sent back,
         // before any field errors are posted.
         adminUser.value ?: run {
-            showInfo(messageRes = R.string.not_logged_in, positiveButtonText = R.string.ok, positiveButtonAction = {
+            showInfo(messageRes = R.string.not_logged_in, positiveButtonRes = R.string.ok, action = {
                 onNavigateUp()
             })
 
@@ -143,9 +143,9 @@ class LoginViewModel constructor(internal val repository: LoginViewModelReposito
                                 data.devcieId?.let { _ ->
 
                                     repository.setAuth(null)
-                                    repository.deviceName = deviseName.value
-                                    repository.school = selectedSchool.value?.id
-                                    repository.imeiNumber = it.data?.devcieId
+                                    repository.setDeviceName(deviseName.value)
+                                    repository.setSchool(selectedSchool.value?.id)
+                                    repository.setIMEINumber(it.data?.devcieId)
                                     // device registered successFully; now get config
                                     showInfo(Message().apply {
                                         setTriggerActionOnDismiss(
@@ -190,14 +190,14 @@ class LoginViewModel constructor(internal val repository: LoginViewModelReposito
         emailError.postValue(0)
         password.postValue(null)
         passwordError.postValue(0)
-        deviseName.postValue(repository.deviceName)
+        deviseName.postValue(repository.getDeviceName())
     }
 
     fun onConfigUpdate(){
         // Any scanType other than NFC or QRCode goes to conductor login.
-        if(repository.scanType == ScanType.NFC){
+        if(repository.getScanType() == ScanType.NFC){
             onNavigate(R.id.action_registerFragment_to_nfcScanFragment)
-        }else if(repository.scanType == ScanType.QRCode){
+        }else if(repository.getScanType() == ScanType.QRCode){
             onNavigate(R.id.action_registerFragment_to_qrScanFragment)
         }else {
             onNavigate(R.id.action_register_to_conductorLogin)

@@ -21,10 +21,10 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
     private val TAG = javaClass.simpleName
     var updateClickFlag=false
     override fun initViewModel() {
-        if (preference.baseUrl.isNotBlank()) {
+        if (preference.getBaseUrl().isNotBlank()) {
             // A null IMEI is read, via permission if needed, before configs load; once stored,
             // configs are requested directly.
-            if (preference.IMEINumber == null) {
+            if (preference.getIMEINumber() == null) {
                 if (!repository.hasPhoneStatePermission()) {
                     // The permission error callback is empty, so a failed request shows nothing
                     // and config loading never starts.
@@ -50,7 +50,7 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
      */
     fun getConfigs(
         request: GetTripDetailsRequest =
-            GetTripDetailsRequest(preference.IMEINumber)
+            GetTripDetailsRequest(preference.getIMEINumber())
     ) {
         add(
             repository.getConfig(request).subscribe({ result ->
@@ -59,7 +59,7 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                         preference.saveConfigs(it)
                         // The config is saved before it is pushed to the live value, so observers
                         // and the stored copy agree.
-                        preference.config.value = it
+                        preference.getConfig().value = it
                         performTask(
                             Intent("com.ixvitia.start_location_service"),
                             LocationServiceOption(preference.isLocationServiceRequired, preference.isLocationServiceRequired)
@@ -68,15 +68,15 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                 } else result.error?.let {
                     showErrorDialogue(
                         it, positiveButtonRes = R.string.login,
-                        positiveButtonResClick = { onNavigate(R.id.action_splashFragment_to_loginFragment) },
+                        positiveAction = { onNavigate(R.id.action_splashFragment_to_loginFragment) },
                         negativeButtonRes = R.string.exit,
-                        negativeButtonClick = { performTask(Intent("com.ixvitia.exit_app"), null) }
+                        negativeAction = { performTask(Intent("com.ixvitia.exit_app"), null) }
                     )
                 }
             }, {
                 // Fall back to the stored configuration when the request fails
                 preference.configs?.let {
-                    preference.config.value = it
+                    preference.getConfig().value = it
                     performTask(
                         Intent("com.ixvitia.start_location_service"),
                         LocationServiceOption(
@@ -90,7 +90,7 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                     if (it is APIException) {
                         it.error?.let { error ->
                             showErrorDialogue(error, positiveButtonRes = R.string.retry,
-                                positiveButtonResClick = {
+                                positiveAction = {
                                     getConfigs()
                                 })
                         }
@@ -106,8 +106,8 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
     private fun saveImei() {
         // A null device id leaves the preference null, so the next launch tries the permission
         // path again.
-        preference.IMEINumber = repository.getDeviceIMEI()
-        preference.IMEINumber?.also {
+        preference.setIMEINumber(repository.getDeviceIMEI())
+        preference.getIMEINumber()?.also {
             getConfigs()
         } ?: run {
             val message = Message()
@@ -180,7 +180,7 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                 if (result.isSuccess) {
 
                     // 21 is the version code of this build
-                    val vData = result.data?.versionInfo?.versionCode?.toInt() ?: 21
+                    val vData = result.data?.versionInfo?.versionCode?.toIntOrNull() ?: 21
                     // Only a strictly newer server version prompts; equal or older versions do
                     // nothing.
                     if (21 < vData) {
@@ -230,7 +230,7 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                     result.error?.let {
                         showErrorDialogue(it, positiveButtonRes = R.string.retry,
                             negativeButtonRes = R.string.cancel,
-                            positiveButtonResClick = {
+                            positiveAction = {
                                 apiForceUpdate()
                             })
                     }
@@ -241,7 +241,6 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                 // repeats the whole version check.
                 showNetworkError(
                     negativeButtonRes = R.string.cancel,
-                    showNegativeButton = true,
                     canDismiss = false
                 ) {
                     apiForceUpdate()

@@ -23,7 +23,7 @@ abstract class NFCViewModel(private val mNFCSource: NFCSource) : IxvitiaBaseView
     /**
      * Handle NFC Tag discovered
      **/
-    abstract fun onTagDiscovered(tag: String)
+    abstract fun onTagDiscovered(tag: String?)
 
     /**
      * Reader mode flags: NFC-A, skipping the NDEF check

@@ -20,7 +20,7 @@ class NotificationViewModel(
                     // Hide the loader on every outcome, success or failure, so it never stays on
                     // screen.
                     hideLoading()
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // postValue is used because the callback may run off the main thread; a
                         // null list is posted when the response has no data.
                         notificationsListsLiveData.postValue(it.data?.notificationData)
@@ -30,15 +30,15 @@ class NotificationViewModel(
                             // positive one has no action.
                             showErrorDialogue(
                                     it,
-                                    buttonPositive = R.string.retry,
-                                    buttonNegative = R.string.cancel,
+                                    positiveButtonRes = R.string.retry,
+                                    negativeButtonRes = R.string.cancel,
                                     negativeAction = { pullRefresh() }
                             )
                         }
                     }
                 }, {
                     hideLoading()
-                    showNetworkError(buttonNegative = R.string.cancel) { pullRefresh() }
+                    showNetworkError(negativeButtonRes = R.string.cancel) { pullRefresh() }
                 }).also {
                     // Registered with the base class, presumably so it is disposed when the model
                     // is cleared.

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class NotificationsErrorConsumer(val viewModel: StudentListViewModel): Consumer<Throwable> {
     override fun accept(it: Throwable) {
         viewModel.showNetworkError(
-            negativeText = R.string.cancel,
-            isCancelable = false,
-            doAction = {
+            negativeButtonRes = R.string.cancel,
+            canDismiss = false,
+            retryAction = {
                 viewModel.loadNotifications()
             }
         )

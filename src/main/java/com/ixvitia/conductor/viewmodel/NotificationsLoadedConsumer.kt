@@ -23,8 +23,8 @@ internal class NotificationsLoadedConsumer(
         } else {
             result.error?.run {
                 viewModel.showErrorDialogue(
-                    this, positiveText = R.string.retry,
-                    negativeText = R.string.cancel, doAction = { viewModel.loadNotifications() }
+                    this, positiveButtonRes = R.string.retry,
+                    negativeButtonRes = R.string.cancel, positiveAction = { viewModel.loadNotifications() }
                 )
             }
         }

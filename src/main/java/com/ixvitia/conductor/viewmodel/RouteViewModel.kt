@@ -27,7 +27,7 @@ class RouteViewModel(private val repository: RouteViewModelRepository) : Ixvitia
                 .repeatWhen { it.delay(30, TimeUnit.SECONDS) }
                 .subscribe({
                     // Failed responses are ignored, leaving the last drawn route in place.
-                    if (it.isSuccess() && it != null) {
+                    if (it.isSuccess && it != null) {
                         it.data?.let {
                             drawRoute(it)
                             Log.v("OkHttp", "result")
@@ -64,7 +64,7 @@ class RouteViewModel(private val repository: RouteViewModelRepository) : Ixvitia
         return repository.getLastKnownLocation()
     }
 
-    fun tripDetails(): TripDetails {
+    fun tripDetails(): TripDetails? {
         return repository.tripDetails()
     }
 }

@@ -56,9 +56,8 @@ class ScanViewModel(val repository: ScanViewModelRepository, mNFCSource: NFCSour
                     it.error?.let { msg ->
                         showErrorDialogue(
                             msg,
-                            singleButton = true,
-                            positiveBtn = R.string.ok,
-                            okBtnClick = {
+                            positiveButtonRes = R.string.ok,
+                            positiveAction = {
                                 startScan()
                             }
                         )
@@ -66,7 +65,7 @@ class ScanViewModel(val repository: ScanViewModelRepository, mNFCSource: NFCSour
                 }
             }, {
                 hideLoading()
-                showNetworkError(positiveBtn = R.string.ok, singleButton = true, okBtnClick = {
+                showNetworkError(positiveButtonRes = R.string.ok, retryAction = {
                     startScan()
                 })
             })

@@ -28,7 +28,7 @@ class SosViewModel(val repository: SosViewModelRepository) : IxvitiaBaseViewMode
                 return
             }
             message.value!!
-        } else data.value!![selectedPosition.value ?: 0] + ":" + message.value
+        } else data.value!![selectedPosition.value ?: 0] + ":" + (message.value ?: "")
         onSos(sosMsg)
     }
 
@@ -51,16 +51,16 @@ class SosViewModel(val repository: SosViewModelRepository) : IxvitiaBaseViewMode
                 it.error?.let { msg ->
                     showErrorDialogue(
                         msg,
-                        positiveBtn = R.string.retry,
-                        negativeBtn = R.string.cancel,
-                        okBtnClick = {
+                        positiveButtonRes = R.string.retry,
+                        negativeButtonRes = R.string.cancel,
+                        positiveAction = {
                         onSos(message)
                     })
                 }
             }
         } ,{
             hideLoading()
-            showNetworkError(negativeBtn = R.string.cancel, okBtnClick = {
+            showNetworkError(negativeButtonRes = R.string.cancel, retryAction = {
                 onSos(message)
             })
         })

@@ -42,7 +42,7 @@ class SplashViewModel(private val repository: SplashViewModelRepository) : Ixvit
     }
 
     val configLiveData: LiveData<Config>
-        get() = repository.configLiveData
+        get() = repository.getConfigLiveData()
 
     private fun checkConfig() {
         val config = repository.getConfig()
@@ -64,12 +64,12 @@ class SplashViewModel(private val repository: SplashViewModelRepository) : Ixvit
     private fun goToNextScreen(config: Config) {
 
         // To validate whether trip details call is completed or not
-        if (!repository.isTripCompleted && repository.isTripDataAvailable) {
+        if (!repository.isTripCompleted() && repository.isTripDataAvailable()) {
 
             // After trip details call is completed, check whether the trip is ended or not. If the trip is ended
             // we will navigate user to TripDetails screen. If not, navigate to the dashboard when students are
             // present, otherwise to trip details.
-            if (repository.isTripEnded) {
+            if (repository.isTripEnded()) {
                 onNavigate(R.id.action_splash_to_tripDetails)
             } else {
                     val disposable = repository.getStudentCount().subscribe({ studentCount ->

@@ -5,6 +5,6 @@ import com.ixvitia.conductor.models.Student
 /**
  * Sort key that orders students by their boarding sequence value.
  */
-internal object StudentSortKeyBoardingSequence2 : (Student) -> Comparable<*> {
-    override fun invoke(student: Student): Comparable<*> = student.boardingSequence
+internal object StudentSortKeyBoardingSequence2 : (Student) -> Comparable<*>? {
+    override fun invoke(student: Student): Comparable<*>? = student.boardingSequence
 }

@@ -26,7 +26,7 @@ internal class StudentsLoadedConsumer(val viewModel: StudentListViewModel): Cons
                 if (!student.imageRemote.isNullOrEmpty()) {
                     // Called only for its effect on the image's path, because the return value is
                     // discarded.
-                    ImageUtils.getInstance().getPath(student.imageRemote!!)
+                    ImageUtils.instance.getPath(student.imageRemote!!)
                 }
             }
         }

@@ -47,8 +47,8 @@ class TechnicalSupportViewModel(val repository: TechnicalSupportViewModelReposit
         val technicalSupportRequest = TechnicalSupportRequest()
         technicalSupportRequest.subject = subject.value
         technicalSupportRequest.messages = messageData.value
-        technicalSupportRequest.imeiNumber = repository.getIMEINumber()
-        technicalSupportRequest.deviceInfo = repository.getDeviceInfo()
+        technicalSupportRequest.imeiNumber = repository.iMEINumber
+        technicalSupportRequest.deviceInfo = repository.deviceInfo
 
         val disposable = repository.getTechnicalSupport(technicalSupportRequest)
             .subscribe({ response ->
@@ -73,9 +73,9 @@ class TechnicalSupportViewModel(val repository: TechnicalSupportViewModelReposit
                         response.error?.let {
                             showErrorDialogue(
                                 error = it,
-                                okRes = R.string.retry,
-                                cancelRes = R.string.cancel,
-                                positiveCallBack = { technicalSupportApiCall() }
+                                positiveButtonRes = R.string.retry,
+                                negativeButtonRes = R.string.cancel,
+                                positiveAction = { technicalSupportApiCall() }
                             )
                         }
                     }
@@ -85,8 +85,8 @@ class TechnicalSupportViewModel(val repository: TechnicalSupportViewModelReposit
                 // error dialog.
                 hideLoading()
                 showNetworkError(
-                    cancelRes = R.string.cancel,
-                    positiveCallBack = { technicalSupportApiCall() }
+                    negativeButtonRes = R.string.cancel,
+                    retryAction = { technicalSupportApiCall() }
                 )
             })
 

@@ -89,14 +89,14 @@ class TripDetailsViewModel(
                         it.error?.let { msg ->
                             showErrorDialogue(
                                 msg,
-                                btnTxtId = R.string.retry,
-                                callback = ::loadStudentDetails
+                                positiveButtonRes = R.string.retry,
+                                positiveAction = ::loadStudentDetails
                             )
                         }
                     }
                 }, {
                     hideLoading()
-                    showNetworkError(callback = ::loadStudentDetails)
+                    showNetworkError(retryAction = ::loadStudentDetails)
                 })
         add(disposable)
     }
@@ -148,11 +148,11 @@ class TripDetailsViewModel(
                     enableStarOrEndTrip()
                 else
                     it.error?.let { msg ->
-                        showErrorDialogue(msg, btnTxtId = R.string.retry, callback = ::bulkDrop)
+                        showErrorDialogue(msg, positiveButtonRes = R.string.retry, positiveAction = ::bulkDrop)
                     }
             }, {
                 hideLoading()
-                showNetworkError(callback = ::bulkDrop)
+                showNetworkError(retryAction = ::bulkDrop)
             })
         )
     }
@@ -197,11 +197,11 @@ class TripDetailsViewModel(
                         else onTripStarted()
                     else
                         it.error?.let { msg ->
-                            showErrorDialogue(msg, btnTxtId = R.string.retry, callback = ::onClick)
+                            showErrorDialogue(msg, positiveButtonRes = R.string.retry, positiveAction = ::onClick)
                         }
                 }, {
                     hideLoading()
-                    showNetworkError(callback = ::onClick)
+                    showNetworkError(retryAction = ::onClick)
                 }))
     }
 

@@ -28,8 +28,8 @@ internal class TripStatusConsumer(val viewModel: StudentListViewModel): Consumer
             result.error?.run {
                 viewModel.showErrorDialogue(
                     this,
-                    isCancelable = true,
-                    positiveText = R.string.retry, doAction = { viewModel.getStripStatus() }
+                    canDismiss = true,
+                    positiveButtonRes = R.string.retry, positiveAction = { viewModel.getStripStatus() }
                 )
             }
         }

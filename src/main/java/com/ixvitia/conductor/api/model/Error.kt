@@ -51,7 +51,7 @@ open class Error : Serializable {
             error.parameters = parameters
             // The URL comes from the raw response's request, and method is left null here, unlike
             // the overload that takes the Call.
-            error.url = response.raw().request().url().toString()
+            error.url = response.raw().request.url.toString()
 
             return error
         }
@@ -74,8 +74,8 @@ open class Error : Serializable {
             error.message = jsonObject.optString("message")
             error.trace = jsonObject.optString("trace")
             error.parameters = jsonObject.optJSONObject("parameters")
-            error.url = call.request().url().toString()
-            error.method = call.request().method()
+            error.url = call.request().url.toString()
+            error.method = call.request().method
 
             return error
         }

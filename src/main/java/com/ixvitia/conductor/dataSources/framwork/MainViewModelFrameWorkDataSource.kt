@@ -30,7 +30,7 @@ class MainViewModelFrameWorkDataSource @Inject constructor( val context: Context
             context.requestPhoneStatePermission()
             // The request is made before the status Single is fetched, so the returned Single
             // reports on the request just started.
-            return context.getPhoneStePermissionStatus()
+            return context.phoneStePermissionStatus
         } else
             return Single.just( PermissionStatus.Canceled )
     }

@@ -47,7 +47,7 @@ class LoginViewModelPreferenceDataSource @Inject constructor( val preference: Pr
         return preference.getConfig().value?.scanType
     }
 
-    override fun getConfig(): LiveData<Config?> {
+    override fun getConfig(): LiveData<Config> {
         return preference.getConfig()
     }
 

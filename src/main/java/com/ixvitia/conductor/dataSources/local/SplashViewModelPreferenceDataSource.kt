@@ -27,7 +27,7 @@ class SplashViewModelPreferenceDataSource @Inject constructor( val preference: P
 
     override fun getBaseUrl(): String = preference.getBaseUrl()
 
-    override fun getAuth(): String = preference.getAuth()
+    override fun getAuth(): String = preference.getAuth() ?: ""
 
-    override fun getConfigLiveData(): LiveData<Config?> = preference.getConfig()
+    override fun getConfigLiveData(): LiveData<Config> = preference.getConfig()
 }

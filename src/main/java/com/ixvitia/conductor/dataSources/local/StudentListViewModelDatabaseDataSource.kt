@@ -27,7 +27,7 @@ class StudentListViewModelDatabaseDataSource @Inject constructor( private val da
     override fun markStudentCheckOut(
         studentId: Long,
         isManual: Boolean,
-        location: Location,
+        location: Location?,
         time: Long
     ): Single<Boolean> {
         // Success is always true once markStudentCheckOut returns; a failure there shows up only
@@ -41,7 +41,7 @@ class StudentListViewModelDatabaseDataSource @Inject constructor( private val da
     override fun markStudentCheckIn(
         studentId: Long,
         isManual: Boolean,
-        location: Location,
+        location: Location?,
         time: Long
     ): Single<Boolean> {
         return Observable.applySchedulers( Single.create<Boolean> {
@@ -52,7 +52,7 @@ class StudentListViewModelDatabaseDataSource @Inject constructor( private val da
 
     override fun markStudentAbsent(
         studentId: Long,
-        location: Location,
+        location: Location?,
         time: Long
     ): Single<Boolean> {
         return Observable.applySchedulers( Single.create<Boolean> {
@@ -66,7 +66,7 @@ class StudentListViewModelDatabaseDataSource @Inject constructor( private val da
         return Observable.applySchedulers( Single.create<Boolean> {
             // Looks up by a String id, while the mark methods take a Long id.
             val student = dataBaseHandler.getStudent( studentId )
-            it.onSuccess( student.isCheckInAPIStatus() == APIStatus.SEND )
+            it.onSuccess( student.isCheckInAPIStatus == APIStatus.SEND )
         } )
     }
 

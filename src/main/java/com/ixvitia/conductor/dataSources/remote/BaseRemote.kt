@@ -36,6 +36,12 @@ abstract class BaseRemote {
     }
 
     /**
+     * Plain form of the above, for callers that write createResult(single).
+     */
+    @JvmName("createResultOf")
+    fun <T> createResult(single: Single<Result<DefaultResponse<T>>>) : Single<APIResult<T>> = single.createResult()
+
+    /**
      * Success needs all three: an HTTP 2xx status, non-null body data, and a body code of 200. A
      * 200 response whose body code is 400 still yields success = false.
      */
@@ -43,14 +49,14 @@ abstract class BaseRemote {
         if (this.isError) {
             // Logged before throwing so the transport failure is recorded even if the subscriber
             // ignores onError.
-            error().log()
-            throw error()
+            error()!!.log()
+            throw error()!!
         }else {
-            val response = response()
+            val response = response()!!
             if (response.isSuccessful && response.body()?.data != null && response.body()?.code == 200) {
                 return APIResult(
-                    code = response.code(),
-                    success = response.isSuccessful,
+                    statusCode = response.code(),
+                    isSuccess = response.isSuccessful,
                     data = response.body()?.data,
                     message = response.body()?.message,
                     error = null)
@@ -58,8 +64,8 @@ abstract class BaseRemote {
             // Any other response keeps the HTTP code and body message but drops data and parses an
             // error from the response.
             return APIResult(
-                code = response.code(),
-                success = false,
+                statusCode = response.code(),
+                isSuccess = false,
                 data = null,
                 message = response.body()?.message,
                 error = getError(response))

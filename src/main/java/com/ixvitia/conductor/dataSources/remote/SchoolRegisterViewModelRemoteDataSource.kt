@@ -13,13 +13,12 @@ import javax.inject.Inject
 class SchoolRegisterViewModelRemoteDataSource @Inject constructor(): SchoolRegisterViewModelRepository {
     override fun getSchoolUrl(schoolCode: String): Single<JSONObject> {
        return Observable.applySchedulers(
-           Single.fromObservable { emitter ->
+           Single.create<JSONObject> { emitter ->
                HttpUrlWorker("https://schoolapi.example/api/getMySchoolURL", object : HttpUrlWorker.CallBack {
-                   // Only the first response is emitted, and then the stream completes, so the
-                   // Single gets exactly one JSONObject.
+                   // Only the first outcome reaches the Single; a response after a failure is
+                   // dropped.
                    override fun onResponse(result: JSONObject) = with(emitter) {
-                       onNext(result)
-                       onComplete()
+                       onSuccess(result)
                    }
 
                    // Any worker failure becomes an error on the Single and reaches the subscriber

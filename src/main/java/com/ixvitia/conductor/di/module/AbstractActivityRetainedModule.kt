@@ -3,6 +3,7 @@ package com.ixvitia.conductor.di.module
 import com.ixvitia.conductor.dataSources.AboutUsViewModelDataSource
 import com.ixvitia.conductor.dataSources.ConductorViewModelDataSource
 import com.ixvitia.conductor.dataSources.LoginViewModelDataSource
+import com.ixvitia.conductor.dataSources.MainViewModelDataSource
 import com.ixvitia.conductor.dataSources.NotificationViewModelDataSource
 import com.ixvitia.conductor.dataSources.ParentDetailViewModelDataSource
 import com.ixvitia.conductor.dataSources.RouteViewModelDataSource
@@ -12,6 +13,8 @@ import com.ixvitia.conductor.dataSources.SplashViewModelDataSource
 import com.ixvitia.conductor.dataSources.StudentListViewModelDataSource
 import com.ixvitia.conductor.dataSources.TechnicalSupportViewModelDataSource
 import com.ixvitia.conductor.dataSources.TripDetailsViewModelDataSource
+import com.ixvitia.conductor.dataSources.framwork.MainViewModelFrameWorkDataSource
+import com.ixvitia.conductor.dataSources.framwork.ResourceHelper
 import com.ixvitia.conductor.dataSources.local.LoginViewModelPreferenceDataSource
 import com.ixvitia.conductor.dataSources.local.SplashViewModelPreferenceDataSource
 import com.ixvitia.conductor.dataSources.local.SplashViewModelPreferenceDatabaseDataSource
@@ -19,6 +22,7 @@ import com.ixvitia.conductor.dataSources.local.StudentListViewModelDatabaseDataS
 import com.ixvitia.conductor.dataSources.local.TripDetailsViewModelDataBaseSource
 import com.ixvitia.conductor.dataSources.remote.ConductorViewModelRemoteDataSource
 import com.ixvitia.conductor.dataSources.remote.LoginViewModelRemoteDataSource
+import com.ixvitia.conductor.dataSources.remote.MainViewModelRemoteDataSource
 import com.ixvitia.conductor.dataSources.remote.ScanViewModelRemoteDataSource
 import com.ixvitia.conductor.dataSources.remote.SchoolRegisterViewModelRemoteDataSource
 import com.ixvitia.conductor.dataSources.remote.StudentListViewModelRemoteDataSource
@@ -27,8 +31,10 @@ import com.ixvitia.conductor.dataSources.remote.TripDetailsViewModelRemoteDataSo
 import com.ixvitia.conductor.repository.AboutUsViewModelRepository
 import com.ixvitia.conductor.repository.ConductorViewModelRepository
 import com.ixvitia.conductor.repository.LoginViewModelRepository
+import com.ixvitia.conductor.repository.MainViewModelRepository
 import com.ixvitia.conductor.repository.NotificationViewModelRepository
 import com.ixvitia.conductor.repository.ParentDetailViewModelRepository
+import com.ixvitia.conductor.repository.ResourceProvider
 import com.ixvitia.conductor.repository.RouteViewModelRepository
 import com.ixvitia.conductor.repository.ScanViewModelRepository
 import com.ixvitia.conductor.repository.SchoolRegisterViewModelRepository
@@ -37,6 +43,8 @@ import com.ixvitia.conductor.repository.SplashViewModelRepository
 import com.ixvitia.conductor.repository.StudentListViewModelRepository
 import com.ixvitia.conductor.repository.TechnicalSupportViewModelRepository
 import com.ixvitia.conductor.repository.TripDetailsViewModelRepository
+import com.ixvitia.conductor.utils.nfc.DefaultNFCSource
+import com.ixvitia.conductor.utils.nfc.NFCSource
 
 import dagger.Binds
 import dagger.Module
@@ -140,4 +148,25 @@ abstract class AbstractActivityRetainedModule {
 
     @Binds
     abstract fun sosViewModelDataSource(impl: SosViewModelDataSource): SosViewModelRepository
+
+    @Binds
+    abstract fun mainViewModelFrameWorkDatabaseSource(
+        dataSource: MainViewModelFrameWorkDataSource): MainViewModelDataSource.FrameWorkDatabaseSource
+
+    @Binds
+    abstract fun mainViewModelRemoteDatabaseSource(
+        dataSource: MainViewModelRemoteDataSource): MainViewModelDataSource.RemoteDatabaseSource
+
+
+    /**
+     * The repository resolves to the same class that consumes the two source bindings above, so
+     * both must stay bound here.
+     */
+    @Binds
+    abstract fun mainViewModelRepository(dataSource: MainViewModelDataSource): MainViewModelRepository
+
+    @Binds
+    abstract fun resourceHelper(impl: ResourceHelper): ResourceProvider
+
+    @Binds abstract fun NFCSource(impl: DefaultNFCSource): NFCSource
 }

@@ -1,5 +1,7 @@
 package com.ixvitia.conductor.di.module
 
+import android.content.Context
+
 import com.ixvitia.conductor.dataSources.ImageUtilsDataSource
 import com.ixvitia.conductor.dataSources.PendingAPIDataSource
 import com.ixvitia.conductor.dataSources.PendingAPIHandlerDataSource
@@ -16,6 +18,7 @@ import com.ixvitia.conductor.repository.PendingAPIRepository
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
@@ -67,5 +70,12 @@ abstract class AbstractApplicationModule {
     @Binds
     @Singleton
     abstract fun providePreference(impl: DefaultPreferenceProvider): PreferenceProvider
+
+    /**
+     * Classes that take a plain Context (NFC source, resource helper, frame-work source, image
+     * downloader) get the application context.
+     */
+    @Binds
+    abstract fun context(@ApplicationContext context: Context): Context
 
 }

@@ -19,16 +19,16 @@ class ChangeStudentStatusRequest(
     isManual: Boolean,
     @Expose
     @SerializedName("event_time")
-    var eventTime: String? = null,
+    var time: String? = null,
     @Expose
     @SerializedName("latitude")
-    var latitude: Float? = null,
+    var lat: Float? = null,
     @Expose
     @SerializedName("longitude")
-    var longitude: Float? = null,
+    var lon: Float? = null,
     @Expose
     @SerializedName("trip_type")
-    var tripTpe: TripType?,
+    var tripType: TripType?,
     @Expose
     @SerializedName("school_id")
     var schoolId: String?

@@ -29,7 +29,7 @@ class CountryListSpinnerAdapter(var context: Activity,
     }
 
     override fun getItem(i: Int): Any {
-        return this.country!!.size
+        return this.country!![i]
     }
 
     override fun getItemId(i: Int): Long {

@@ -34,7 +34,7 @@ class CustomBindingAdapter {
         @JvmStatic
         @BindingAdapter("imageUri", "rounded", requireAll = false)
         fun setImageUri(imageView: ImageView, uri: String?, rounded: Boolean = true) {
-            val path = ImageUtils.getInstance().getPath(uri)
+            val path = ImageUtils.instance.getPath(uri)
             if (rounded) {
                 // A null or empty path falls back to the default image, still cropped to a circle
                 // over the bordered placeholder.

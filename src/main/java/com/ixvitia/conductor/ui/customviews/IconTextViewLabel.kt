@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.ixvitia.conductor.R
 import com.lorsaza.base.ui.customviews.IconView
 
@@ -39,9 +40,7 @@ class IconTextViewLabel @JvmOverloads constructor(
             // order the styleable declares them in.
             setIcon(typedArray.getString(4))
             setHeadline(typedArray.getString(2))
-            // The default is a resource id passed straight to setTextColor, so it is used as a raw
-            // color value, not resolved.
-            setIconColor(typedArray.getInt(3, R.color.black_overlay))
+            setIconColor(typedArray.getInt(3, ContextCompat.getColor(context, R.color.black_overlay)))
             setBody(typedArray.getString(0))
             // The typed array must be recycled after the last read; reading from it afterwards is
             // invalid.

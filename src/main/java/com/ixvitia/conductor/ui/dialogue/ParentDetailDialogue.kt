@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ParentDetailDialogue(canCall: Boolean) : Hilt_ParentDetailDialogue() {
+class ParentDetailDialogue(canCall: Boolean = false) : Hilt_ParentDetailDialogue() {
 
     lateinit var binder: ParentListDialogueBinding
     var student: Student? = null

@@ -59,7 +59,7 @@ class ScanDialogue : Hilt_ScanDialogue() {
                             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 // The settings screen needs a "package:" URI naming this app to
                                 // open its own details page.
-                                val uri = Uri.fromParts("package", App.getInstance().packageName, null)
+                                val uri = Uri.fromParts("package", App.instance.packageName, null)
                                 data = uri
                             }
                         )

@@ -10,10 +10,11 @@ import com.ixvitia.conductor.databinding.FragmentAboutBinding
 import com.ixvitia.conductor.dataprovider.db.tables.Status
 import com.ixvitia.conductor.kxt.FragmentHelper
 import com.ixvitia.conductor.viewmodel.StudentListViewModel
+import com.lorsaza.base.ui.screens.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutFragment : BaseFragment<FragmentAboutBinding, StudentListViewModel>() {
+class AboutFragment : Hilt_AboutFragment() {
 
     /**
      * Scoped to the activity, so this fragment reads the same student list and trip details as

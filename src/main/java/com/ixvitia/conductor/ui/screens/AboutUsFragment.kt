@@ -9,10 +9,11 @@ import com.ixvitia.conductor.R
 import com.ixvitia.conductor.databinding.FragmentAboutUsBinding
 import com.ixvitia.conductor.kxt.FragmentHelper
 import com.ixvitia.conductor.viewmodel.AboutUsViewModel
+import com.lorsaza.base.ui.screens.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutUsFragment : BaseFragment<FragmentAboutUsBinding, AboutUsViewModel>() {
+class AboutUsFragment : Hilt_AboutUsFragment() {
 
     /**
      * Scoped to this fragment, so the force-update check below runs again each time the view is

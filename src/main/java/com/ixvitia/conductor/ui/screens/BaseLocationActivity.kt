@@ -81,7 +81,7 @@ abstract class BaseLocationActivity : BaseActivity() {
             )
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
             if (grantResults.isEmpty()) {
                 // If user interaction was interrupted, the permission request is cancelled and you
@@ -105,10 +105,7 @@ abstract class BaseLocationActivity : BaseActivity() {
                         {
                             val intent = Intent()
                             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                            // The package name is written out here rather than read from the
-                            // context, so the settings page opened is the one for this literal
-                            // name.
-                            val uri: Uri = Uri.fromParts("package", "com.trackkids.driverapp", null)
+                            val uri: Uri = Uri.fromParts("package", packageName, null)
                             intent.data = uri
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             startActivity(intent)

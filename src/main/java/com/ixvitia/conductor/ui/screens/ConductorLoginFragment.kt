@@ -24,7 +24,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 @AndroidEntryPoint
-class ConductorLoginFragment : BaseFragment<ConductorLoginFragmentBinding, ConductorViewModel>() {
+class ConductorLoginFragment : Hilt_ConductorLoginFragment() {
     override val viewModel: ConductorViewModel by activityViewModels()
     /**
      * Loaded lazily because requireActivity is only valid once the fragment is attached.

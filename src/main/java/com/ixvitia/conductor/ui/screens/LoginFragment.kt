@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * other fragments of the same activity.
  */
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<LoginFragmentBinding?, LoginViewModel>() {
+class LoginFragment : Hilt_LoginFragment() {
     override val viewModel: LoginViewModel by activityViewModels()
     override fun inflateLayout(): Int {
         return R.layout.login_fragment

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSelectedListener, SharedPreferences.OnSharedPreferenceChangeListener {
+class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelectedListener, SharedPreferences.OnSharedPreferenceChangeListener {
 
     private lateinit var binder: ActivityMainBinding
     private var fadeDisposable: Disposable? = null
@@ -111,6 +111,8 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
             // while it is GONE does nothing.
             if (button.visibility == View.VISIBLE) floatingAction?.invoke()
         }
+
+        findViewById<View>(R.id.sos_btn).setOnClickListener { onSosClick() }
 
         setupNavigationControl()
 
@@ -198,9 +200,8 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Handle item selection
         return when (item.itemId) {
-            // The notification item is consumed without doing anything, which keeps it from
-            // falling through to the superclass.
             R.id.action_notification -> {
+                navigationController.navigate(R.id.action_notification_list)
                 true
             }
             R.id.technicalSupport -> {
@@ -367,7 +368,7 @@ class MainActivity : BaseLocationActivity(), NavigationView.OnNavigationItemSele
                 // The location service toggle is read back from preference rather than from
                 // sharedPreferences, so the change made through PreferenceProvider is the one that
                 // counts.
-                if (preference.isLocationServiceRequired()) {
+                if (preference.isLocationServiceRequired) {
                     startLocationUpdates()
                 } else {
                     stopLocationUpdates()

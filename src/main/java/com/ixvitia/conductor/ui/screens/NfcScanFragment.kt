@@ -20,8 +20,8 @@ import java.util.ArrayList
 import java.util.Locale
 
 @AndroidEntryPoint
-class NfcScanFragment : BaseFragment<FragmentNfcScanBinding, ScanViewModel>() {
-    private val viewModel: ScanViewModel by activityViewModels()
+class NfcScanFragment : Hilt_NfcScanFragment() {
+    override val viewModel: ScanViewModel by activityViewModels()
     /**
      * Loaded once on first use and reused by the language observer.
      */
@@ -31,10 +31,6 @@ class NfcScanFragment : BaseFragment<FragmentNfcScanBinding, ScanViewModel>() {
 
     override fun inflateLayout(): Int {
         return R.layout.fragment_nfc_scan
-    }
-
-    override fun getViewModel(): ScanViewModel {
-        return viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +48,7 @@ class NfcScanFragment : BaseFragment<FragmentNfcScanBinding, ScanViewModel>() {
             getLanguage()
         )
         viewModel.selectedLanguage.observe(viewLifecycleOwner, { position ->
-            if (position >= 0) {
+            if (position != null && position >= 0) {
                 // changing From Current Selected Position
                 val languageList = ArrayList<String>(languageArray?.keys!!)
                 // The position indexes the key order of the map's own iteration, so it must match
@@ -81,7 +77,8 @@ class NfcScanFragment : BaseFragment<FragmentNfcScanBinding, ScanViewModel>() {
     override fun onResume() {
         super.onResume()
         // Scanning runs only while the fragment is in the foreground and is stopped in onPause, so
-        // each start has a matching stop.
+        // each start has a matching stop. The reader needs the activity, given before the start.
+        viewModel.onAttach(requireActivity())
         viewModel.startScan()
         FragmentHelper.hideKeyboard(this)
     }

@@ -16,16 +16,12 @@ import com.lorsaza.base.ui.screens.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationListFragment : BaseFragment<FragmentNotificationListBinding, NotificationViewModel>(),
+class NotificationListFragment : Hilt_NotificationListFragment(),
     SwipeRefreshLayout.OnRefreshListener {
-    private val viewModel: NotificationViewModel by viewModels()
+    override val viewModel: NotificationViewModel by viewModels()
     private val customAdapter = NotificationAdapter()
     override fun inflateLayout(): Int {
         return R.layout.fragment_notification_list
-    }
-
-    override fun getViewModel(): NotificationViewModel {
-        return viewModel
     }
 
     override fun floatingActionButtonRequired(): Boolean {
@@ -51,13 +47,13 @@ class NotificationListFragment : BaseFragment<FragmentNotificationListBinding, N
         binder.refresh.setOnRefreshListener(this)
         binder.adapter = customAdapter
         // The empty view is looked up after inflation, so requireView is valid here.
-        customAdapter.setEmptyView(requireView().findViewById<TextView>(R.id.emptylayout))
+        customAdapter.emptyView = requireView().findViewById<TextView>(R.id.emptylayout)
         // An initial load happens here; the refresh indicator is not set for it, while the
         // observer still clears it when data arrives.
         viewModel.pullRefresh()
         viewModel.notificationsLists.observe(viewLifecycleOwner, { notificationsLists ->
             binder.refresh.isRefreshing = false
-            customAdapter.setItems(notificationsLists)
+            customAdapter.setItems(notificationsLists?.filterNotNull())
         })
 
         // The cast throws if the fragment is detached and activity is null.

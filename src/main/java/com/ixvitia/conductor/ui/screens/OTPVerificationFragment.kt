@@ -44,11 +44,11 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment() {
         // Reset OTP state before any observer attaches, so stale values from a prior visit are not
         // shown.
         viewModel.initOTPScreen()
-        binder.title.text = getString(R.string.send_otp, viewModel.getOtpSize())
+        binder.title.text = getString(R.string.send_otp, viewModel.otpSize)
         binder.otpViewModel = viewModel
         binder.pinView.focus()
         // Caps input at the OTP length the view model reports, the same number shown in the title.
-        binder.pinView.maxLength = viewModel.getOtpSize()
+        binder.pinView.maxLength = viewModel.otpSize
         binder.executePendingBindings()
         binder.resendOtp.setOnClickListener {
             viewModel.resendOtp()
@@ -66,26 +66,26 @@ class OTPVerificationFragment : Hilt_OTPVerificationFragment() {
             imm.hideSoftInputFromWindow(view.windowToken, 0)
 
         }
-        viewModel.getOtpError().observe(viewLifecycleOwner) {
+        viewModel.otpError.observe(viewLifecycleOwner) {
             // A positive value is a string resource id; zero or less clears the message.
             binder.pinView.error = if (it > 0) getString(it) else null
-            binder.pinView.setError(true)
+            binder.pinView.setError(it > 0)
         }
-        viewModel.getOtpTxt().observe(viewLifecycleOwner) {
+        viewModel.otpTxt.observe(viewLifecycleOwner) {
             // A null OTP means the input was cleared, so focus returns to the pin field for
             // re-entry.
             if (it == null) {
                 binder.pinView.focus()
             }
         }
-        viewModel.getName().observe(viewLifecycleOwner) {
+        viewModel.name.observe(viewLifecycleOwner) {
             it?.let {
                 binder.textView2.text = getString(R.string.hello, it)
             }
         }
         // EventObserver delivers each counter value once, so a config change does not restart the
         // timer.
-        viewModel.getCounter().observe(viewLifecycleOwner, EventObserver {
+        viewModel.counter.observe(viewLifecycleOwner, EventObserver {
             binder.showTimer = true
             binder.timeCount = it.toFloat()
             binder.executePendingBindings()

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 
 @AndroidEntryPoint
-class QrScanFragment : BaseFragment<ScanViewModel, QrScanFragmentBinding>() {
+class QrScanFragment : Hilt_QrScanFragment() {
 
     /**
      * Scoped to the activity, so the scan state and the selected language survive the recreate
@@ -118,8 +118,8 @@ class QrScanFragment : BaseFragment<ScanViewModel, QrScanFragmentBinding>() {
         // A negative index means no language is selected yet. The index is applied to the key
         // order of languageArray, which is parsed from the same R.xml.languages resource passed to
         // currentLanguages.
-        viewModel.selectedLanguage.observe(viewLifecycleOwner, Observer<Int> {
-            if (it >= 0) {
+        viewModel.selectedLanguage.observe(viewLifecycleOwner, Observer<Int?> {
+            if (it != null && it >= 0) {
                 val languages = ArrayList(languageArray?.keys!!)
                 val newLanguage = languages[it]
                 val currentLanguage = getLanguage()

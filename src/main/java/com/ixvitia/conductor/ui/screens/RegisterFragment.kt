@@ -20,7 +20,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
      * Shared with the host activity, so the admin response and selected school outlive this
      * fragment and are visible to other screens of that activity.
      */
-    private val viewModel : LoginViewModel by activityViewModels()
+    override val viewModel : LoginViewModel by activityViewModels()
     /**
      * Lazy because requireActivity() throws before the fragment is attached; first touched in
      * onViewCreated.
@@ -98,10 +98,6 @@ class RegisterFragment : Hilt_RegisterFragment() {
         return false
     }
 
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
-
     override fun performTask(task: Intent, any: Any?) {
         if (task.action == "com.ixvitia.config.get") {
             // Config is cleared first so the observer below only reacts to a freshly fetched
@@ -109,7 +105,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
             viewModel.clearConfig()
             // Observed with the fragment as owner, not the view, and a new observer is added on
             // each matching task.
-            viewModel.config.observe(this) {
+            viewModel.getConfig().observe(this) {
                 if (it != null) {
                     viewModel.onConfigUpdate()
                 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SchoolRegisterFragment : Hilt_SchoolRegisterFragment() {
 
-    private val viewModel : SchoolRegisterViewModel by viewModels()
+    override val viewModel : SchoolRegisterViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,10 +61,6 @@ class SchoolRegisterFragment : Hilt_SchoolRegisterFragment() {
 
     override fun isFullScreen(): Boolean {
         return true
-    }
-
-    override fun getViewModel(): SchoolRegisterViewModel {
-        return viewModel
     }
 
     override fun floatingActionButtonRequired(): Boolean {

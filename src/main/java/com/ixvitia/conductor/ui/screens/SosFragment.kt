@@ -12,11 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SosFragment : Hilt_SosFragment() {
 
-    private val viewModel : SosViewModel by viewModels()
-
-    override fun getViewModel(): SosViewModel {
-        return viewModel
-    }
+    override val viewModel : SosViewModel by viewModels()
 
     override fun inflateLayout(): Int {
         return R.layout.fragment_sos

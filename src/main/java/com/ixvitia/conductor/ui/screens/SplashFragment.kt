@@ -3,7 +3,7 @@ package com.ixvitia.conductor.ui.screens
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixvitia.conductor.R
 import com.ixvitia.conductor.viewmodel.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,12 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment(){
 
-    private val viewModel : SplashViewModel by viewModels()
+    override val viewModel : SplashViewModel by viewModels()
     private val args: SplashFragmentArgs by navArgs()
-
-    override fun getViewModel(): SplashViewModel {
-        return viewModel
-    }
 
     override fun inflateLayout(): Int {
         return R.layout.fragment_splash

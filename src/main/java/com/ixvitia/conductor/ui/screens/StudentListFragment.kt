@@ -40,9 +40,7 @@ class StudentListFragment : Hilt_StudentListFragment(), StudentActionListener,
     /**
      * Shared with the activity, so list and search instances see the same student list and flags.
      */
-    private val viewModel: StudentListViewModel by activityViewModels()
-
-    override fun getViewModel(): StudentListViewModel = viewModel
+    override val viewModel: StudentListViewModel by activityViewModels()
 
     override fun inflateLayout(): Int = R.layout.student_list_fragment
 
@@ -138,8 +136,8 @@ class StudentListFragment : Hilt_StudentListFragment(), StudentActionListener,
 
     override fun onClickPikDrop(student: Student) {
         val popup = StudentStatusUpdateDialogue.getInstance(student)
-        popup.setForConformation(true)
-        popup.setEventsListener(object : EventsListener() {
+        popup.isForConformation = true
+        popup.eventsListener = object : EventsListener() {
             override fun onButtonClick(event: EVENT) {
                 // Any event dismisses the dialogue; only the positive one changes the student.
                 if (event == EVENT.POSITIVE) {
@@ -148,7 +146,7 @@ class StudentListFragment : Hilt_StudentListFragment(), StudentActionListener,
 
                 popup.dismissAllowingStateLoss()
             }
-        })
+        }
         // Students with other statuses get no dialogue.
         if (student.status == Status.None) {
             popup.showForPick(childFragmentManager, "Pick")
@@ -166,15 +164,15 @@ class StudentListFragment : Hilt_StudentListFragment(), StudentActionListener,
     override fun onClickAbsent(student: Student) {
         val popup = StudentStatusUpdateDialogue
                 .getInstance(student)
-        popup.setForConformation(true)
-        popup.setEventsListener(object : EventsListener() {
+        popup.isForConformation = true
+        popup.eventsListener = object : EventsListener() {
             override fun onButtonClick(event: EVENT) {
                 if (event == EVENT.POSITIVE) {
                     viewModel.markStudentAbsent(student)
                 }
                 popup.dismissAllowingStateLoss()
             }
-        })
+        }
         popup.showForAbsent(childFragmentManager, "Absent")
     }
 
@@ -201,7 +199,7 @@ class StudentListFragment : Hilt_StudentListFragment(), StudentActionListener,
         if (isAdded) {
             StudentStatusUpdateDialogue.getInstance(student)?.apply {
                 // No confirmation here, unlike the tap flow.
-                setForConformation(false)
+                isForConformation = false
                 showForDrop(childFragmentManager, "Drop")
             }
         }
@@ -211,7 +209,7 @@ class StudentListFragment : Hilt_StudentListFragment(), StudentActionListener,
     private fun onStudentPicked(student: Student) {
         if (isAdded) {
             StudentStatusUpdateDialogue.getInstance(student)?.apply {
-                setForConformation(false)
+                isForConformation = false
                 showForPick(childFragmentManager, "Pick")
             }
         }
@@ -258,12 +256,12 @@ class StudentListFragment : Hilt_StudentListFragment(), StudentActionListener,
 
     private fun setupAdapter() {
         if(viewModel.isSectionAdapter()) {
-            sectionAdapter.setStudentActionListener(this)
-            sectionAdapter.setEmptyView(binder.emptyView)
+            sectionAdapter.studentActionListener = this
+            sectionAdapter.emptyView = binder.emptyView
             binder.adapter = sectionAdapter
         } else {
-            adapter.setStudentActionListener(this)
-            adapter.setEmptyView(binder.emptyView)
+            adapter.studentActionListener = this
+            adapter.emptyView = binder.emptyView
             binder.adapter = adapter
         }
     }

@@ -13,7 +13,7 @@ import com.ixvitia.conductor.viewmodel.TechnicalSupportViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TechnicalSupportFragment : FullScreenFragment<FragmentTechnicalSupportBinding, TechnicalSupportViewModel>() {
+class TechnicalSupportFragment : Hilt_TechnicalSupportFragment() {
     override val viewModel: TechnicalSupportViewModel by viewModels()
     override fun inflateLayout() = R.layout.fragment_technical_support
 

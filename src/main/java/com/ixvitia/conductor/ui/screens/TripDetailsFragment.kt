@@ -22,7 +22,7 @@ import com.lorsaza.base.utils.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TripDetailsFragment : FullScreenFragment<FragmentTripDetailsBinding, TripDetailsViewModel>() {
+class TripDetailsFragment : Hilt_TripDetailsFragment() {
 
     override val viewModel: TripDetailsViewModel by viewModels()
     override fun inflateLayout() = R.layout.fragment_trip_details
@@ -58,6 +58,8 @@ class TripDetailsFragment : FullScreenFragment<FragmentTripDetailsBinding, TripD
             binder.executePendingBindings()
         }
         binder.tripDetailViewModel = viewModel
+        // The card reader used to end the trip needs the activity.
+        viewModel.onAttach(requireActivity())
         viewModel.processArguments(arguments)
        // The dialog is shown only once per fragment instance even if the status is posted again; a
        // null status counts as not completed.
@@ -84,7 +86,7 @@ class TripDetailsFragment : FullScreenFragment<FragmentTripDetailsBinding, TripD
         viewModel.scanDialogueShow.observe(viewLifecycleOwner, EventObserver {
             if (it.t) {
                 dialogue = ScanDialogue.getInstance(it.z, object :ScanDialogue.OnTagListener{
-                    override fun onTagDiscovered(tagId: String) {
+                    override fun onTagDiscovered(tagId: String?) {
                         viewModel.onTagDiscovered(tagId)
                     }
                 }
@@ -93,12 +95,12 @@ class TripDetailsFragment : FullScreenFragment<FragmentTripDetailsBinding, TripD
                 // just for that case.
                 isScaning = !it.z
                 dialogue?.show(childFragmentManager, "scan_dialogue")
-                dialogue?.setScanning(true)
+                dialogue?.isScanning = true
             } else {
                 // Stopping scanning before dismissing keeps the dialog from reacting to a tag
                 // while it closes; state loss is allowed because this can arrive after
                 // onSaveInstanceState.
-                dialogue?.setScanning(false)
+                dialogue?.isScanning = false
                 dialogue?.dismissAllowingStateLoss()
             }
         })

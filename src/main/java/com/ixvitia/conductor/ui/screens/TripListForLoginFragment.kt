@@ -15,6 +15,7 @@ import com.ixvitia.conductor.ui.adapters.TripListAdapter
 import com.ixvitia.conductor.viewmodel.ConductorViewModel
 import com.lorsaza.base.models.LoadingMessage
 import com.lorsaza.base.ui.adapters.ItemClickCallBack
+import com.lorsaza.base.ui.screens.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * a tapped trip is visible to sibling screens.
  */
 @AndroidEntryPoint
-class TripListForLoginFragment : BaseFragment<FragmentTripListForLoginBinding, ConductorViewModel>(),
+class TripListForLoginFragment : Hilt_TripListForLoginFragment(),
     ItemClickCallBack<TripDetails> {
     override val viewModel: ConductorViewModel by activityViewModels()
     val adapter = TripListAdapter(this)
@@ -51,7 +52,7 @@ class TripListForLoginFragment : BaseFragment<FragmentTripListForLoginBinding, C
                     adapter.clearData()
             }
         })
-        adapter.setEmptyView(binder.emptyView)
+        adapter.emptyView = binder.emptyView
 
         binder.adapter = adapter
         binder.swipeRefreshLayout.setOnRefreshListener {

@@ -11,6 +11,7 @@ import com.ixvitia.conductor.models.TripDetails
 import com.ixvitia.conductor.ui.adapters.TripListAdapter
 import com.ixvitia.conductor.viewmodel.ScanViewModel
 import com.lorsaza.base.ui.adapters.ItemClickCallBack
+import com.lorsaza.base.ui.screens.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * rather than loaded here.
  */
 @AndroidEntryPoint
-class TripListFragment : BaseFragment<FragmentTripListBinding, ScanViewModel>(),
+class TripListFragment : Hilt_TripListFragment(),
     ItemClickCallBack<TripDetails> {
     override val viewModel: ScanViewModel by activityViewModels()
     val adapter = TripListAdapter(this)
@@ -37,7 +38,7 @@ class TripListFragment : BaseFragment<FragmentTripListBinding, ScanViewModel>(),
                     adapter.setItems(t.toMutableList())
             }
         })
-        adapter.setEmptyView(binder.emptyView)
+        adapter.emptyView = binder.emptyView
 
         binder.adapter = adapter
 

@@ -11,7 +11,6 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ixvitia.conductor.App
 import com.ixvitia.conductor.R
@@ -23,7 +22,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FCMService : FirebaseMessagingService(){
+class FCMService : Hilt_FCMService(){
 
     @Inject
     lateinit var repository: FCMServiceRepository
@@ -67,7 +66,7 @@ class FCMService : FirebaseMessagingService(){
      */
     private fun sendToServer(token: String){
         repository.setFCMToken(token)
-        if(repository.isTripStarted){
+        if(repository.isTripStarted()){
             repository.sendFcmToken(token)
                 .subscribe({
                            //sent with success
@@ -86,7 +85,7 @@ class FCMService : FirebaseMessagingService(){
         Log.v("OkHttp", title.toString())
         val intent = Intent(this, MainActivity::class.java)
         val pendingIntent =
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val b: NotificationCompat.Builder
 

@@ -1,7 +1,6 @@
 package com.ixvitia.conductor.utils.location
 
 import android.Manifest
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -13,18 +12,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BootReceiver: BroadcastReceiver(){
+class BootReceiver: Hilt_BootReceiver(){
 
     @Inject lateinit var preference: PreferenceProvider
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        // Hilt_BootReceiver.onReceive injects preference.
+        super.onReceive(context, intent)
         Log.v("GPSTracker", "BootReceiver onReceive")
         // The tracker restarts only if a trip was active before reboot and fine location is still
         // granted; otherwise nothing starts.
-        if(preference.isTripStarted && checkPermissions(context)) {
+        if(preference.isTripStarted() && checkPermissions(context)) {
             val configs = preference.configs
             // Republishes the saved configs so the tracker reads them on start.
-            preference.config.value = configs
+            preference.getConfig().value = configs
             val i = Intent(context, GPSTracker::class.java)
             i.putExtra("com.ixvitia.conductor.utils.location.started_from_boot", true)
             // From Android O a background receiver must use startForegroundService, and the

@@ -10,6 +10,6 @@ import java.util.Calendar
 data class ImageReferenceTable(@PrimaryKey(autoGenerate = true) var id: Long? = null,
                                var url: String? = null,
                                var localPath: String? = null,
-                               var expireOn: Long = CalendarHelper.addDays(Calendar.getInstance(), 30).timeInMillis) {
+                               var expireOn: Long = with(CalendarHelper) { Calendar.getInstance().addDays(30) }.timeInMillis) {
 
 }

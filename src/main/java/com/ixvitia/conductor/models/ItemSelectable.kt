@@ -1,0 +1,6 @@
+package com.ixvitia.conductor.models
+
+interface ItemSelectable {
+    var isSelected: Boolean
+    var canSelect: Boolean
+}
