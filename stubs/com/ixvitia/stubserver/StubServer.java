@@ -240,8 +240,9 @@ public final class StubServer {
             ks.setKeyEntry("stubserver", privateKey(tlsFile), KEY_PASSWORD.toCharArray(), new Certificate[]{certificate(tlsFile)});
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, KEY_PASSWORD.toCharArray());
-            // SunJSSE by name: a provider put first in the JVM by a test host (e.g. Conscrypt) is not needed here
-            SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
+            // the JVM's first TLS provider: under Robolectric that is Conscrypt, and the JDK's own TLS code
+            // then fails (its EC groups are looked up in Conscrypt), so the server must not insist on SunJSSE
+            SSLContext ctx = SSLContext.getInstance("TLS");
             ctx.init(kmf.getKeyManagers(), null, null);
             return ctx;
         } catch (IOException e) {

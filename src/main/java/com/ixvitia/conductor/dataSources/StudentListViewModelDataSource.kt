@@ -213,8 +213,7 @@ class StudentListViewModelDataSource @Inject constructor(
     }
 
     /**
-     * The local store allows a null location and status, but this class always passes non-null
-     * values.
+     * The local store allows a null location.
      */
     interface DatabaseSource {
         fun getStudentList(): Single<List<Student>>

@@ -150,7 +150,7 @@ class TripDetailsViewModelDataSource @Inject constructor(
                     emitter.onSuccess(false)
                 }
             }
-        }
+        }.onErrorReturnItem(false)
     }
 
     override fun bulkDrop(): Single<APIResult<String>> {

@@ -89,7 +89,7 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
                 ConductorLoginRequest().apply {
                     // The number is trimmed when sent but not when validated above, so surrounding
                     // spaces make validation fail even though the request would strip them.
-                    phoneNumber = "${countryCode.value}${this@ConductorViewModel.phoneNumber.value?.trim()}"
+                    phoneNumber = "${this@ConductorViewModel.countryCode.value}${this@ConductorViewModel.phoneNumber.value?.trim()}"
                     countryCode = "${this@ConductorViewModel.countryCode.value}"
                     deviceId = repository.getIMEINumber()
                     schoolId = repository.getSchoolId()
@@ -150,7 +150,7 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
     private fun resendClick() {
         repository.conductorLogin(
             ConductorLoginRequest().apply {
-                phoneNumber = "${countryCode.value}${this@ConductorViewModel.phoneNumber.value?.trim()}"
+                phoneNumber = "${this@ConductorViewModel.countryCode.value}${this@ConductorViewModel.phoneNumber.value?.trim()}"
                 countryCode = "${this@ConductorViewModel.countryCode.value}"
                 deviceId = repository.getIMEINumber()
                 schoolId = repository.getSchoolId()
@@ -207,7 +207,7 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
         showLoading(R.string.loading)
         repository.verifyOTP(
             ConductorLoginRequest().apply {
-                phoneNumber = "${countryCode.value}${this@ConductorViewModel.phoneNumber.value?.trim()}"
+                phoneNumber = "${this@ConductorViewModel.countryCode.value}${this@ConductorViewModel.phoneNumber.value?.trim()}"
                 otp = otpTxt.value
                 deviceId = repository.getIMEINumber()
                 schoolId = repository.getSchoolId()

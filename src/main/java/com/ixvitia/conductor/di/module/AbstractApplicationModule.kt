@@ -72,8 +72,8 @@ abstract class AbstractApplicationModule {
     abstract fun providePreference(impl: DefaultPreferenceProvider): PreferenceProvider
 
     /**
-     * Classes that take a plain Context (NFC source, resource helper, frame-work source, image
-     * downloader) get the application context.
+     * A plain Context (the main view model's frame-work source asks for one) is the application
+     * context.
      */
     @Binds
     abstract fun context(@ApplicationContext context: Context): Context

@@ -10,7 +10,6 @@ import com.ixvitia.conductor.databinding.FragmentAboutBinding
 import com.ixvitia.conductor.dataprovider.db.tables.Status
 import com.ixvitia.conductor.kxt.FragmentHelper
 import com.ixvitia.conductor.viewmodel.StudentListViewModel
-import com.lorsaza.base.ui.screens.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -9,7 +9,6 @@ import com.ixvitia.conductor.R
 import com.ixvitia.conductor.databinding.FragmentAboutUsBinding
 import com.ixvitia.conductor.kxt.FragmentHelper
 import com.ixvitia.conductor.viewmodel.AboutUsViewModel
-import com.lorsaza.base.ui.screens.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -51,6 +51,15 @@ class DashboardFragment : Hilt_DashboardFragment() {
         return { viewModel.requestMap() }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model lives as long as the activity, so a dashboard opened for a new trip
+        // reads the trip and its students again.
+        if (savedInstanceState == null) {
+            viewModel.initViewModel()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = DashboardAdapter(requireContext(), childFragmentManager)

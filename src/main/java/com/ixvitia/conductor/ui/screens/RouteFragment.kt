@@ -45,11 +45,10 @@ class RouteFragment : Hilt_RouteFragment(), OnMapReadyCallback {
         }
         // The map is put into its container once; after a view recreation the child fragment
         // manager gives the same map fragment back.
-        var mapFragment = childFragmentManager.findFragmentById(R.id.map_container) as? SupportMapFragment
-        if (mapFragment == null) {
-            mapFragment = SupportMapFragment.newInstance()
-            childFragmentManager.beginTransaction().replace(R.id.map_container, mapFragment).commit()
-        }
+        val mapFragment: SupportMapFragment = childFragmentManager.findFragmentById(R.id.map_container) as? SupportMapFragment
+                ?: SupportMapFragment.newInstance().also {
+                    childFragmentManager.beginTransaction().replace(R.id.map_container, it).commit()
+                }
         mapFragment.getMapAsync(this)
     }
 

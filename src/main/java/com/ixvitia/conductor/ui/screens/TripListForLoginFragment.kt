@@ -15,7 +15,6 @@ import com.ixvitia.conductor.ui.adapters.TripListAdapter
 import com.ixvitia.conductor.viewmodel.ConductorViewModel
 import com.lorsaza.base.models.LoadingMessage
 import com.lorsaza.base.ui.adapters.ItemClickCallBack
-import com.lorsaza.base.ui.screens.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

@@ -11,7 +11,6 @@ import com.ixvitia.conductor.models.TripDetails
 import com.ixvitia.conductor.ui.adapters.TripListAdapter
 import com.ixvitia.conductor.viewmodel.ScanViewModel
 import com.lorsaza.base.ui.adapters.ItemClickCallBack
-import com.lorsaza.base.ui.screens.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
