@@ -445,9 +445,8 @@ public class SchoolState {
     }
 
     private Answer updateDeviceInfo(JsonObject body) {
-        String tripId = str(body, "trip_id");
-        if (tripId == null || !trips.containsKey(tripId)) return error(404, "Trip not found", tripId);
-        deviceInfo.put(tripId, body.deepCopy());
+        // always accepted: the app re-sends this call until it succeeds (retry() without a limit)
+        deviceInfo.put(String.valueOf(str(body, "trip_id")), body.deepCopy());
         return ok(new JsonPrimitive("Device info updated"), "Device info updated");
     }
 
@@ -576,6 +575,7 @@ public class SchoolState {
 
     private JsonObject conductorByPhone(String phone, String countryCode, String schoolId) {
         if (phone == null) return null;
+        if (schoolId != null && schoolId.trim().isEmpty()) schoolId = null;
         String p = phone.replace(" ", "").replace("-", "");
         for (JsonObject c : conductors.values()) {
             boolean match = p.equals(fullPhone(c))
