@@ -49,6 +49,15 @@ object TestSupport {
         fail("timed out waiting for $what")
     }
 
+    /** Lets [ms] of time pass on the main looper. */
+    fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
     fun destination(activity: MainActivity): Int? =
         Navigation.findNavController(activity, R.id.host_fragment).currentDestination?.id
 
