@@ -164,7 +164,13 @@ public class SchoolState {
 
     private Answer getCountries() {
         JsonObject data = new JsonObject();
-        data.add("countries", countries.deepCopy());
+        JsonArray list = countries.deepCopy();
+        // the app loads "flag" as an image address: the flag pictures this server serves
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            c.addProperty("flag", baseUrl + "files/flags/" + str(c, "flag") + ".png");
+        }
+        data.add("countries", list);
         return ok(data, "");
     }
 
@@ -560,6 +566,18 @@ public class SchoolState {
         appVersion = new JsonObject();
         appVersion.addProperty("version_code", versionCode);
         appVersion.addProperty("type", type);
+    }
+
+    /** Changes a trip's route (as the school's office may); getDirectionResponse then answers the new one. */
+    public synchronized void setRoute(String tripId, double[][] points) {
+        JsonArray list = new JsonArray();
+        for (double[] p : points) {
+            JsonArray point = new JsonArray();
+            point.add(p[0]);
+            point.add(p[1]);
+            list.add(point);
+        }
+        trips.get(tripId).add("route_points", list);
     }
 
     // ------------------------------------------------------------------ helpers

@@ -2,7 +2,7 @@
 //  - the school lookup POST https://schoolapi.example/api/getMySchoolURL (HTTPS, port 443; the JVM reaches it
 //    through -Djdk.net.hosts.file and trusts it through -Djavax.net.ssl.trustStore, see start()),
 //  - the school's API under http://127.0.0.1:<port>/api/ (the base_url the lookup hands out),
-//  - the pupil photos under http://127.0.0.1:<port>/files/photos/<id>.png.
+//  - the pupil photos under http://127.0.0.1:<port>/files/photos/<id>.png, the country flags under .../files/flags/<XX>.png.
 // The work is done by SchoolState on data loaded from stub-data.json. Plain JVM (com.sun.net.httpserver,
 // Gson), no android.*. Start: StubServer.start() / StubServer.stop(), or `main` for a standing server.
 package com.ixvitia.stubserver;
@@ -99,6 +99,7 @@ public final class StubServer {
         apiPort = api.getAddress().getPort();
         api.createContext("/api/", new ApiHandler());
         api.createContext("/files/photos/", new PhotoHandler());
+        api.createContext("/files/flags/", new FlagHandler());
         api.setExecutor(executor);
         api.start();
         state.setBaseUrl(baseUrl());
@@ -192,6 +193,19 @@ public final class StubServer {
             }
             long id = Long.parseLong(name.substring(0, name.length() - 4));
             send(ex, 200, "image/png", png(48, 48, (int) (id * 2654435761L)));
+        }
+    }
+
+    /** The country flags getcountries names: /files/flags/<country>.png, a plain picture per country. */
+    private static final class FlagHandler implements HttpHandler {
+        @Override
+        public void handle(HttpExchange ex) throws IOException {
+            String name = ex.getRequestURI().getPath().substring("/files/flags/".length());
+            if (!name.matches("[A-Z]{2}\\.png")) {
+                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            send(ex, 200, "image/png", png(32, 24, name.hashCode() * 31));
         }
     }
 

@@ -28,6 +28,31 @@ object TestSupport {
 
     fun startServer(): SchoolState = StubServer.start()
 
+    /**
+     * What card login (DEV-1001, Ravi's card) and trip start store, through the app's own code: TRIP-501's details,
+     * the started flag, its pupils in the database; the bus at a known position. Returns the server's state.
+     */
+    fun startedTrip(): SchoolState {
+        val server = startServer()
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true) // an NFC phone
+        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app)!!).setEnabled(true)
+        prefs.setBaseUrl(StubServer.baseUrl())
+        prefs.setIMEINumber("DEV-1001")
+        prefs.saveLastKnownLocation(android.location.Location("gps").apply { latitude = 12.93; longitude = 77.62 })
+        val api = com.ixvitia.conductor.api.RXRetrofit(prefs).apiClient
+        val trip = api.getBusData(com.ixvitia.conductor.models.request.GetTripDetailsRequest("DEV-1001", "04A1B2C3D4E5F6"))
+            .blockingGet().response()!!.body()!!.data!!.tripDetails!!.first { it.tripId == "TRIP-501" }
+        trip.accessId = "04A1B2C3D4E5F6"
+        prefs.saveTripDetails(trip)
+        api.updateTripStatus(com.ixvitia.conductor.models.request.UpdateTripStatusRequest("TRIP-501", 0, 12.93, 77.62)).blockingGet()
+        prefs.isLocationServiceRequired = true
+        prefs.startTrip()
+        val pupils = api.getStudentList(com.ixvitia.conductor.models.request.GetStudentListRequest("TRIP-501"))
+            .blockingGet().response()!!.body()!!.data!!.studentList!!
+        com.ixvitia.conductor.dataprovider.db.DataBaseHandler(app).apply { clearDBandAddStudents(pupils, trip.tripType) }.close()
+        return server
+    }
+
     /** Starts MainActivity from the launcher intent; GPSTracker's binder is handed to bindService, as the system would. */
     fun launch(): ActivityController<MainActivity> {
         val tracker = Robolectric.buildService(GPSTracker::class.java).create().get()

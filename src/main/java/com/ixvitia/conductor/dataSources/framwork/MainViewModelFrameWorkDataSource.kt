@@ -24,8 +24,9 @@ class MainViewModelFrameWorkDataSource @Inject constructor( val context: Context
     }
 
     override fun getPhoneStatePermission(): Single<PermissionStatus> {
-        // The request only reaches the user when the injected context is MainActivity; any other
-        // context returns Canceled without asking.
+        // The request only reaches the user through the running MainActivity (the injected context
+        // is the application's); without one it returns Canceled without asking.
+        val context = MainActivity.instance ?: context
         if( context is MainActivity ) {
             context.requestPhoneStatePermission()
             // The request is made before the status Single is fetched, so the returned Single

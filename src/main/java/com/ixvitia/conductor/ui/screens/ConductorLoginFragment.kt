@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import com.ixvitia.conductor.R
 import com.ixvitia.conductor.databinding.ConductorLoginFragmentBinding
@@ -68,6 +69,14 @@ class ConductorLoginFragment : Hilt_ConductorLoginFragment() {
                 // the observer fires again with the same index, and the language now matches.
                 if (language != currentLanguage) switchLanguage(language)
             }
+        }
+        // "Change language" lists the languages; the one chosen is the selectedLanguage handled above.
+        binder!!.changeLanguage.setOnClickListener {
+            AlertDialog.Builder(requireActivity())
+                .setSingleChoiceItems(viewModel.languages.value?.toTypedArray(), viewModel.selectedLanguage.value ?: -1) { dialog, which ->
+                    dialog.dismiss()
+                    viewModel.selectedLanguage.value = which
+                }.show()
         }
 
         binder!!.txtPhoneNumber.requestFocus()

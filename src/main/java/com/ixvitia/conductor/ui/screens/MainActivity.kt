@@ -90,12 +90,19 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
 
     }
 
+    companion object {
+        /** The running MainActivity, through which the main view model's sources ask for permissions. */
+        var instance: MainActivity? = null
+            private set
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate so that it applies to the views inflated
         // from then on.
         setTheme(R.style.AppTheme_NoActionBar)
 
         super.onCreate(savedInstanceState)
+        instance = this
         binder = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         binder.isLoading = false
@@ -175,6 +182,12 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
         ).build()
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         NavigationUI.setupWithNavController(toolbar, navigationController, appBarConfiguration)
+        // The toolbar button of a screen that enables the drawer opens it; elsewhere it goes up.
+        toolbar.setNavigationOnClickListener {
+            val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
+            if (drawer.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_UNLOCKED) drawer.openDrawer(GravityCompat.START)
+            else NavigationUI.navigateUp(navigationController, appBarConfiguration)
+        }
 
         // The start drawer is locked closed, so it can only be opened from code. onBackPressed
         // still closes it first if it is open.

@@ -52,6 +52,8 @@ class TripListForLoginFragment : Hilt_TripListForLoginFragment(),
             }
         })
         adapter.emptyView = binder.emptyView
+        // The empty view's text may be a string resource, resolved with this screen's context.
+        viewModel.tripListError.observe(viewLifecycleOwner) { it?.context = requireContext() }
 
         binder.adapter = adapter
         binder.swipeRefreshLayout.setOnRefreshListener {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
@@ -60,6 +61,12 @@ abstract class BaseActivity : AppCompatActivity() {
             if (enabled) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
             GravityCompat.START
         )
+        // Such a screen gets a toolbar button that opens the drawer (the subclass's toolbar
+        // listener opens it while it is unlocked); elsewhere the toolbar keeps its navigation icon.
+        if (enabled) supportActionBar?.let {
+            it.setHomeAsUpIndicator(DrawerArrowDrawable(it.themedContext))
+            it.setDisplayHomeAsUpEnabled(true)
+        }
     }
 
     fun setFloatingButtonEnabled(enabled: Boolean) {
