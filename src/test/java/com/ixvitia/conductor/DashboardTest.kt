@@ -116,7 +116,7 @@ class DashboardTest {
         confirm(all, "Absent")
         waitUntil("failed post kept") { db.getStudent("GPS-2033").isCheckInAPIStatus == APIStatus.FAIL }
         assertEquals(Status.Absent, db.getStudent("GPS-2033").status)
-        assertEquals(listOf("All (5)", "In bus (1)", "Dropped (0)", "Absent (2)"), tabTitles(activity))
+        waitUntil("counts after the failed post") { tabTitles(activity) == listOf("All (5)", "In bus (1)", "Dropped (0)", "Absent (2)") }
     }
 
     @Test
