@@ -96,6 +96,11 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
             private set
     }
 
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate so that it applies to the views inflated
         // from then on.
