@@ -632,7 +632,7 @@ public class SchoolState {
         String[] keys = {"trip_id", "trip_type", "manage_route_based_on_stops", "bus_id", "school_id", "route_id",
                 "minute_gap_for_swipe", "allow_driver_start_trip_before_mins", "route", "source", "destination",
                 "bus_no", "start_time", "bulk_dropout_permission", "manual_attendance_permission",
-                "call_parent_enable_for_drivers", "attendance_validation_method"};
+                "call_parent_enable_for_drivers", "attendance_validation_method", "pickUpAddress", "dropAddress"};
         for (String k : keys) if (trip.has(k)) t.add(k, trip.get(k).deepCopy());
         JsonObject conductor = conductors.get(str(trip, "conductor_id"));
         if (conductor != null) t.addProperty("conductor", str(conductor, "name"));

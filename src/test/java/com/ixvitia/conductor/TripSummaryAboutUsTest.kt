@@ -12,16 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.navigation.NavigationView
 import com.ixvitia.conductor.TestSupport.app
 import com.ixvitia.conductor.TestSupport.launch
-import com.ixvitia.conductor.TestSupport.prefs
-import com.ixvitia.conductor.TestSupport.startServer
+import com.ixvitia.conductor.TestSupport.startedTrip
 import com.ixvitia.conductor.TestSupport.texts
 import com.ixvitia.conductor.TestSupport.waitForScreen
 import com.ixvitia.conductor.TestSupport.waitUntil
-import com.ixvitia.conductor.api.RXRetrofit
-import com.ixvitia.conductor.dataprovider.db.DataBaseHandler
 import com.ixvitia.conductor.dataprovider.db.tables.Status
-import com.ixvitia.conductor.models.request.GetStudentListRequest
-import com.ixvitia.conductor.models.request.GetTripDetailsRequest
 import com.ixvitia.conductor.ui.screens.AboutFragment
 import com.ixvitia.conductor.ui.screens.MainActivity
 import com.ixvitia.conductor.viewmodel.StudentListViewModel
@@ -38,19 +33,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TripSummaryAboutUsTest {
 
-    /** What device setup, card login and the trip start store: TRIP-501 as the server lists it, started, its pupils in the database. */
+    /** A running TRIP-501 on an NFC phone (TestSupport.startedTrip), launched onto its dashboard. */
     private fun tripRunning(): MainActivity {
-        startServer()
-        prefs.setBaseUrl(StubServer.baseUrl())
-        prefs.setIMEINumber("DEV-1001")
-        val api = RXRetrofit(prefs).apiClient
-        val trip = api.getBusData(GetTripDetailsRequest("DEV-1001", "04A1B2C3D4E5F6")).blockingGet()
-            .response()!!.body()!!.data!!.tripDetails!!.first { it.tripId == "TRIP-501" }
-        trip.accessId = "04A1B2C3D4E5F6"
-        prefs.saveTripDetails(trip)
-        prefs.startTrip()
-        val pupils = api.getStudentList(GetStudentListRequest("TRIP-501")).blockingGet().response()!!.body()!!.data!!.studentList!!
-        DataBaseHandler(app).clearDBandAddStudents(pupils, trip.tripType)
+        startedTrip()
         val activity = launch().get()
         waitForScreen(activity, R.id.dashboardFragment)
         return activity
@@ -85,7 +70,7 @@ class TripSummaryAboutUsTest {
         val activity = tripRunning()
         openFromDrawer(activity, R.string.trip_details)
         waitForScreen(activity, R.id.aboutFragment)
-        waitUntil("the trip") { texts(screen(activity)).containsAll(listOf("KA-01-F-1212", "Ravi Kumar", "Lake View - Greenfield", "5")) }
+        waitUntil("the trip") { texts(screen(activity)).containsAll(listOf("KA-01-F-1212", "Ravi Kumar", "Lake View - Greenfield", "5", "12 Lake View Road", "Greenfield Public School, Temple Road")) }
         val summary = (activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment as AboutFragment).binder
         fun counts() = listOf(summary.totalStudents, summary.inBusStudentCount, summary.dropStudentCount, summary.absentStudentCount)
         waitUntil("the counts") { counts() == listOf("5", "0", "0", "0") }

@@ -59,7 +59,7 @@ class TripTest {
     fun startingTripStoresPupilsStartsTrackingAndPostsPositions() {
         val server = startServer()
         val activity = pickTrip("Lake View - Greenfield")
-        assertTrue(texts(activity.findViewById(R.id.host_fragment)).contains("KA-01-F-1212"))
+        assertTrue(texts(activity.findViewById(R.id.host_fragment)).containsAll(listOf("KA-01-F-1212", "12 Lake View Road", "Greenfield Public School, Temple Road")))
         click(activity, R.id.trip_btn)
         screen(activity, R.id.dashboardFragment)
         assertEquals("running", server.tripState("TRIP-501"))
