@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
@@ -179,5 +180,14 @@ class PushUpdateLanguageTest {
         assertEquals("hi", after.resources.configuration.locales[0].language)
         assertEquals("hi", Locale.getDefault().language)
         assertEquals(View.LAYOUT_DIRECTION_LTR, after.resources.configuration.layoutDirection)
+        assertTrue(texts(after.findViewById(R.id.host_fragment)).contains("भाषा बदलें"))
+
+        // a new launch, as after a restart: the phone's own English again, only the stored choice is left
+        controller.pause().stop().destroy()
+        Locale.setDefault(locale)
+        RuntimeEnvironment.setQualifiers("en")
+        val again = launch().get()
+        waitForScreen(again, R.id.conductorLoginFragment)
+        assertTrue(texts(again.findViewById(R.id.host_fragment)).contains("भाषा बदलें"))
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvitia.conductor.ui.screens
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -30,12 +31,14 @@ import com.google.android.material.navigation.NavigationView
 import com.ixvitia.conductor.App
 import com.ixvitia.conductor.R
 import com.ixvitia.conductor.databinding.ActivityMainBinding
+import com.ixvitia.conductor.dataprovider.DefaultPreferenceProvider
 import com.ixvitia.conductor.dataprovider.PreferenceProvider
 import com.ixvitia.conductor.models.LocationServiceOption
 import com.ixvitia.conductor.models.PermissionStatus
 import com.ixvitia.conductor.viewmodel.MainViewModel
 import com.lorsaza.base.ktx.ActivityHelper
 import com.lorsaza.base.utils.EventObserver
+import com.lorsaza.base.utils.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -99,6 +102,11 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
     override fun onDestroy() {
         if (instance === this) instance = null
         super.onDestroy()
+    }
+
+    // The stored language applies from the start; preference is injected only later, in onCreate.
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleHelper.wrap(newBase, DefaultPreferenceProvider(newBase).getLanguage()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
