@@ -379,6 +379,8 @@ public class SchoolState {
         JsonElement ev = body.get("event");
         int event = ev == null || ev.isJsonNull() ? 0 : ev.getAsInt();
         if (event < 2 || event > 4) return error(400, "Invalid event", String.valueOf(ev));
+        String time = str(body, "event_time");
+        if (time != null && !time.matches("\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d")) return error(400, "Invalid event_time", time);
         state.addProperty("status", EVENT_STATUS[event - 1]);
         state.addProperty("event_time", str(body, "event_time"));
         state.addProperty("event_type", str(body, "event_type"));
@@ -415,6 +417,7 @@ public class SchoolState {
     private Answer getNotifications(JsonObject body) {
         String tripId = str(body, "trip_id");
         JsonObject trip = tripId == null ? null : trips.get(tripId);
+        if (tripId != null && trip == null) return error(404, "Trip not found", tripId);
         JsonArray list = new JsonArray();
         // newest first
         for (int i = notifications.size() - 1; i >= 0; i--) {

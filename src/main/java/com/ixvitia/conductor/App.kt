@@ -1,6 +1,7 @@
 package com.ixvitia.conductor
 
 import android.content.Context
+import android.util.Log
 import androidx.multidex.MultiDex
 import com.google.firebase.FirebaseApp
 import com.ixvitia.conductor.repository.ImageUtilsRepository
@@ -40,13 +41,13 @@ class App : Hilt_App() {
     }
 
     private fun setupRx() {
-        // Types not listed here fall through and are dropped, as are network errors and
-        // interruptions. Only NPE, IllegalArgumentException and IllegalStateException reach the
+        // Types not listed here fall through and are logged; network errors and interruptions
+        // are dropped. Only NPE, IllegalArgumentException and IllegalStateException reach the
         // thread's handler, and only if the thread has one.
         RxJavaPlugins.setErrorHandler { throwable ->
             var e = throwable
             // UndeliverableException only wraps the error that could not be delivered, so the
-            // checks below test its cause. A null cause matches none of them and is dropped.
+            // checks below test its cause. A null cause matches none of them and is logged.
             if (e is UndeliverableException) {
                 e = e.cause
             }
@@ -74,6 +75,7 @@ class App : Hilt_App() {
                 )
                 return@setErrorHandler
             }
+            Log.w("App", "Undeliverable exception", e)
         }
     }
 

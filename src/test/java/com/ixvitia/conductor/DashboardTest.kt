@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.util.Locale
 
 /** Issue 12: the running trip's dashboard and its pupils. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,11 +121,27 @@ class DashboardTest {
     }
 
     @Test
+    fun pickUpOnAPhoneWithDevanagariDigitsReachesTheServer() {
+        val server = startedTrip()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("mr", "IN")) // a Marathi phone: its own digits in formatted dates
+        try {
+            val all = tab(dashboard(launch().get()), "all")
+            tapButton(all, "Aarav Sharma", R.id.pick_drop_button)
+            confirm(all, "Pick")
+            waitUntil("Aarav in the bus on the server") { server.pupilStatus("TRIP-501", "GPS-2031") == "InBus" }
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
     fun cardReadParentsAndSearch() {
         val server = startedTrip()
-        val activity = launch().get()
+        val controller = launch()
+        var activity = controller.get()
         val dash = dashboard(activity)
-        val all = tab(dash, "all")
+        var all = tab(dash, "all")
 
         // a pupil's card read on this screen picks them up, with its notice
         val nfc = shadowOf(NfcAdapter.getDefaultAdapter(app)!!)
@@ -143,7 +160,13 @@ class DashboardTest {
         val parents = (all.childFragmentManager.findFragmentByTag("parent_detail") as DialogFragment).requireView()
         assertEquals(listOf("Aarav Sharma", "Rohit Sharma", "+919800000101", "Anita Sharma", "+919800000102"), texts(parents).filter { it != app.getString(R.string.close) })
         assertEquals(Linkify.PHONE_NUMBERS, parents.findViewById<TextView>(R.id.phone_txt).autoLinkMask)
-        parents.findViewById<View>(R.id.close_btn).performClick()
+
+        // the phone turns: the recreated dialogue still shows the pupil and their parents
+        controller.recreate()
+        activity = controller.get()
+        all = tab(dashboard(activity), "all")
+        waitUntil("parents again") { (all.childFragmentManager.findFragmentByTag("parent_detail") as? DialogFragment)?.view?.let { texts(it) }?.containsAll(listOf("Aarav Sharma", "Anita Sharma")) == true }
+        (all.childFragmentManager.findFragmentByTag("parent_detail") as DialogFragment).requireView().findViewById<View>(R.id.close_btn).performClick()
 
         activity.findViewById<View>(R.id.search_text).performClick()
         waitForScreen(activity, R.id.studentListFragment)

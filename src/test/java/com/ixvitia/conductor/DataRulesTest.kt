@@ -3,6 +3,7 @@ package com.ixvitia.conductor
 import android.content.ContentValues
 import com.ixvitia.conductor.TestSupport.app
 import com.ixvitia.conductor.TestSupport.prefs
+import com.ixvitia.conductor.TestSupport.startServer
 import com.ixvitia.conductor.TestSupport.startedTrip
 import com.ixvitia.conductor.TestSupport.waitUntil
 import com.ixvitia.conductor.api.RXRetrofit
@@ -25,6 +26,8 @@ import com.ixvitia.conductor.models.ScanType
 import com.ixvitia.conductor.models.Student
 import com.ixvitia.conductor.models.TripDetails
 import com.ixvitia.conductor.models.TripType
+import com.ixvitia.conductor.utils.ImageUtils
+import com.ixvitia.stubserver.StubServer
 import hu.akarnokd.rxjava3.retrofit.Result
 import io.reactivex.rxjava3.core.Single
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -82,6 +85,20 @@ class DataRulesTest {
         db.deleteExpiredImagePaths()
         assertEquals(listOf("/files/fresh.png"), db.getAllImagePath().map { it.localPath })
         db.close()
+    }
+
+    @Test
+    fun aPhotoThatFailsToDownloadIsNotStoredAndIsFetchedAgainLater() {
+        startServer()
+        val images = ImageUtils.instance
+        val photo = "${StubServer.baseUrl()}files/photos/101.png"
+        waitUntil("a pupil's photo downloaded") { images.getPath(photo) != photo }
+        val missing = "${StubServer.baseUrl()}files/photos/missing.png"
+        assertEquals(missing, images.getPath(missing))
+        waitUntil("the failed download settled") { images.downloadQueue.none { it.url == missing } }
+        assertEquals(missing, images.getPath(missing))
+        assertTrue(images.downloadQueue.any { it.url == missing })
+        assertFalse(DataBaseHandler(app).getAllImagePath().any { it.url == missing })
     }
 
     @Test

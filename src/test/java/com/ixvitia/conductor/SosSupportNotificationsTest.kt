@@ -163,4 +163,22 @@ class SosSupportNotificationsTest {
         waitUntil("the empty view") { activity.findViewById<View>(R.id.emptylayout).isShown }
         assertEquals(0, find(screen(activity), RecyclerView::class.java)!!.childCount)
     }
+
+    @Test
+    fun notificationFetchTheServerRefusesOffersARetryThatFetchesAgain() {
+        val server = startServer()
+        prefs.setBaseUrl(StubServer.baseUrl())
+        prefs.setIMEINumber("DEV-1001")
+        prefs.saveTripDetails(TripDetails().apply { tripId = "TRIP-999"; schoolId = "SCH-1" }) // a trip the server no longer has
+        val activity = launch().get()
+        waitForScreen(activity, R.id.nfcScanFragment)
+        shadowOf(activity).clickMenuItem(R.id.action_notification)
+        waitForScreen(activity, R.id.notificationListFragment)
+        fun refusal() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && texts(it.window!!.decorView).contains("Trip not found") }
+        waitUntil("the server's refusal") { refusal() != null }
+        val fetches = server.requestLog().count { it == "getNotificationListConductor" }
+        assertEquals(app.getString(R.string.retry), refusal()!!.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        refusal()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("fetched again") { server.requestLog().count { it == "getNotificationListConductor" } == fetches + 1 }
+    }
 }

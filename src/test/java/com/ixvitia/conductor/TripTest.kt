@@ -20,10 +20,12 @@ import com.ixvitia.conductor.TestSupport.startServer
 import com.ixvitia.conductor.TestSupport.texts
 import com.ixvitia.conductor.TestSupport.destination
 import com.ixvitia.conductor.TestSupport.waitUntil
+import com.ixvitia.conductor.api.RXRetrofit
 import com.ixvitia.conductor.dataprovider.db.DataBaseHandler
 import com.ixvitia.conductor.dataprovider.db.tables.APIStatus
 import com.ixvitia.conductor.models.Student
 import com.ixvitia.conductor.models.TripDetails
+import com.ixvitia.conductor.models.request.GetTripDetailsRequest
 import com.ixvitia.conductor.models.TripType
 import com.ixvitia.conductor.ui.screens.MainActivity
 import com.ixvitia.conductor.utils.location.GPSTracker
@@ -121,6 +123,43 @@ class TripTest {
         assertEquals("ended", server.tripState("TRIP-501"))
         assertEquals(0, DataBaseHandler(app).getStudentCount())
         assertTrue(prefs.isTripCompleted() && !prefs.isLocationServiceRequired)
+    }
+
+    @Test
+    fun endedTripWhoseUnsentAttendanceCannotBeResentShowsANetworkError() {
+        startServer()
+        tripEndedOnDashboard()
+        val db = DataBaseHandler(app)
+        db.markStudentCheckIn(101L, true, null, System.currentTimeMillis())
+        db.setStudentStatusApiSendStatus(db.getStudents().first { it.id == 101L }, APIStatus.FAIL)
+        // the school's settings as the last start stored them, then no network
+        prefs.saveConfigs(RXRetrofit(prefs).apiClient.getConfig(GetTripDetailsRequest("DEV-1001")).blockingGet().response()!!.body()!!.data!!.config)
+        StubServer.stop()
+        val activity = launch().get()
+        screen(activity, R.id.tripDetailsFragment)
+        // the trip's own dialogue, beside the version check's one with its cancel button
+        waitUntil("the trip's network error") {
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().any {
+                it.isShowing && texts(it.window!!.decorView).contains(app.getString(R.string.net_work_error)) && !it.getButton(DialogInterface.BUTTON_NEGATIVE).isShown
+            }
+        }
+        assertEquals(1, db.getCheckInOutStudentList().size)
+    }
+
+    @Test
+    fun qrScanDialogueKeepsItsCameraWhenThePhoneTurns() {
+        startServer()
+        tripEndedOnDashboard()
+        prefs.setIMEINumber("DEV-1002") // a QR code device
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val controller = launch()
+        screen(controller.get(), R.id.tripDetailsFragment)
+        click(controller.get(), R.id.trip_btn)
+        fun scanner() = controller.get().supportFragmentManager.findFragmentById(R.id.host_fragment)?.childFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.findFragmentByTag("scan_dialogue")?.view?.findViewById<View>(R.id.scanner)
+        waitUntil("the camera scanner") { scanner()?.isShown == true }
+        controller.recreate()
+        waitUntil("the camera scanner after the turn") { scanner()?.isShown == true }
     }
 
     @Test

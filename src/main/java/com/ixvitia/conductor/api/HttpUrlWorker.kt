@@ -23,10 +23,9 @@ class HttpUrlWorker(url: String, private val callback : CallBack) {
     }
 
     /**
-     * On any failure onFail is called and the empty object is still returned, so execute then also
-     * calls onResponse with {}.
+     * On any failure onFail is called and null is returned, so execute does not call onResponse.
      */
-    private fun sendPost(json: JSONObject): JSONObject {
+    private fun sendPost(json: JSONObject): JSONObject? {
         var jsonObject = JSONObject()
         try {
             with(url.openConnection() as HttpURLConnection) {
@@ -56,6 +55,7 @@ class HttpUrlWorker(url: String, private val callback : CallBack) {
 
         } catch (ex: Exception) {
             callback.onFail(ex)
+            return null
         }
         return jsonObject
     }

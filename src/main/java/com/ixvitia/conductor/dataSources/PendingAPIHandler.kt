@@ -58,6 +58,7 @@ class PendingAPIHandler(private val repository: PendingAPIHandlerRepository) {
                 it.all { result -> result.isSuccess }
             }
             .retry { error -> error is APIException }
+            .doOnError { isRunning = false } // a failed database or network call ends processing too
     }
 
     /**

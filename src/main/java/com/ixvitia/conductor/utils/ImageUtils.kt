@@ -70,7 +70,7 @@ class ImageUtils(private val repository: ImageUtilsRepository) {
                 waiting.forEach { url ->
                     getPath(url)
                 }
-            }, { e -> e.printStackTrace() })
+            }, { e -> e.printStackTrace(); isLoading = false })
     }
 
     fun cleanAndLoadFiles() {
@@ -80,7 +80,7 @@ class ImageUtils(private val repository: ImageUtilsRepository) {
             .subscribe({ result ->
                 isLoading = false
                 loadUrls()
-            }, { e -> e.printStackTrace() })
+            }, { e -> e.printStackTrace(); isLoading = false; loadUrls() })
     }
 
     private fun download(url: String) {
@@ -94,8 +94,8 @@ class ImageUtils(private val repository: ImageUtilsRepository) {
     }
 
     /**
-     * Starts only the first QUEUED item; the success handler calls this again, so downloads run
-     * one after another.
+     * Starts only the first QUEUED item; the success and error handlers call this again, so
+     * downloads run one after another.
      */
     private fun notifyDownload() {
         if (downloadQueue.isNotEmpty()) {
@@ -126,9 +126,10 @@ class ImageUtils(private val repository: ImageUtilsRepository) {
                         notifyDownload()
                     }, { e ->
                         e.printStackTrace()
-                        // On failure a new QUEUED entry for the URL is added and the queue is not
-                        // restarted here.
-                        downloadQueue.add(DownloadItem(url, DownloadItem.Status.QUEUED))
+                        // On failure the entry is dropped, so a later lookup of the URL queues it
+                        // again, and the queue goes on with the next item.
+                        downloadQueue.remove(item)
+                        notifyDownload()
                     })
             }
         }

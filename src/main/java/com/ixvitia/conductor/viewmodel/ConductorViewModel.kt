@@ -172,7 +172,7 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
         }, {
             hideLoading()
             showNetworkError(
-                positiveButtonRes = R.string.cancel,
+                negativeButtonRes = R.string.cancel,
                 retryAction = {
                     resendClick()
                 }
@@ -232,7 +232,7 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
             }
         }, {
             hideLoading()
-            showNetworkError(positiveButtonRes = R.string.cancel, retryAction = {
+            showNetworkError(negativeButtonRes = R.string.cancel, retryAction = {
                 otpDataApiCall()
             })
         }).let { add(it) }
@@ -261,7 +261,6 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
 
     fun loadTrips() {
         showLoading(R.string.fetching_trip_details)
-        // Unlike the other requests, this subscription is not passed to add.
         repository.getBusDataForLogin().subscribe({ loginResult ->
             hideLoading()
             if (loginResult.isSuccess) {
@@ -291,10 +290,10 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
             }
         }, {
             hideLoading()
-            showNetworkError(positiveButtonRes = R.string.cancel, retryAction = {
+            showNetworkError(negativeButtonRes = R.string.cancel, retryAction = {
                 loadTrips()
             })
-        })
+        }).let { add(it) }
     }
 
     fun onCounterFinish() {

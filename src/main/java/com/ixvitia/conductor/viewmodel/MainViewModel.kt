@@ -28,9 +28,9 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                 if (!repository.hasPhoneStatePermission()) {
                     // The permission error callback is empty, so a failed request shows nothing
                     // and config loading never starts.
-                    repository.getPhoneStatePermission().subscribe({ permissionStatus ->
+                    add(repository.getPhoneStatePermission().subscribe({ permissionStatus ->
                         onRequestPermissionsResult(permissionStatus)
-                    }, { })
+                    }, { }))
 
                 } else saveImei()
             } else getConfigs()
@@ -85,14 +85,15 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                         )
                     )
                 } ?: run {
-                    // An APIException with an error shows a retry dialog, and the network dialog
-                    // below still follows, so both appear and each retries on its own.
+                    // An APIException with an error shows its retry dialog; any other failure shows
+                    // the network dialog below.
                     if (it is APIException) {
                         it.error?.let { error ->
                             showErrorDialogue(error, positiveButtonRes = R.string.retry,
                                 positiveAction = {
                                     getConfigs()
                                 })
+                            return@run
                         }
                     }
                     showNetworkError {

@@ -26,13 +26,12 @@ class NotificationViewModel(
                         notificationsListsLiveData.postValue(it.data?.notificationData)
                     } else {
                         it.error?.let {
-                            // Here the negative (cancel) button is the one wired to retry, and the
-                            // positive one has no action.
+                            // Retry refreshes again; cancel only closes the dialogue.
                             showErrorDialogue(
                                     it,
                                     positiveButtonRes = R.string.retry,
                                     negativeButtonRes = R.string.cancel,
-                                    negativeAction = { pullRefresh() }
+                                    positiveAction = { pullRefresh() }
                             )
                         }
                     }

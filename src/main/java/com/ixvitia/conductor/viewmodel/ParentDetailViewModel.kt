@@ -16,13 +16,12 @@ class ParentDetailViewModel(
      * Loading begins as soon as the model is built, so the student id is fixed for its lifetime.
      */
     init {
-        repository.getParentByStudentId(studentId)
+        add(repository.getParentByStudentId(studentId)
                 .subscribe({
                     parentsLiveData.postValue(it)
                 }, {
-                    // Rethrowing turns a repository error into an uncaught exception rather than a
-                    // UI message.
-                    throw it
-                })
+                    // A repository error leaves the list empty.
+                    it.printStackTrace()
+                }))
     }
 }

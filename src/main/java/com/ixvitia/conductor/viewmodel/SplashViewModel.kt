@@ -38,7 +38,7 @@ class SplashViewModel(private val repository: SplashViewModelRepository) : Ixvit
                 // Runs on the main thread once the delay ends; with no stored config and a
                 // non-blank base URL nothing navigates here, and onConfig is left to move on.
                 checkConfig()
-            }
+            }.let { add(it) }
     }
 
     val configLiveData: LiveData<Config>

@@ -52,8 +52,8 @@ class TripDetailsViewModel(
         showLoading(R.string.loading)
         readyToStartOrEndTrip.postValue(false)
         isEndTripLiveData.value = repository.isTripEnded()
-        // For an ended trip loading stays visible until handlePendingAPIs succeeds through
-        // processArguments.
+        // For an ended trip loading stays visible until handlePendingAPIs succeeds, or fails with
+        // no network, through processArguments.
         if (!repository.isTripEnded()) {
             enableStarOrEndTrip()
             hideLoading()
@@ -195,10 +195,12 @@ class TripDetailsViewModel(
                         if (repository.isTripEnded())
                             onTripCompleted()
                         else onTripStarted()
-                    else
+                    else {
+                        hideLoading()
                         it.error?.let { msg ->
                             showErrorDialogue(msg, positiveButtonRes = R.string.retry, positiveAction = ::onClick)
                         }
+                    }
                 }, {
                     hideLoading()
                     showNetworkError(retryAction = ::onClick)
@@ -273,7 +275,7 @@ class TripDetailsViewModel(
                         R.string.update_student_status_fail_msg,
                         R.string.retry, ::handlePendingAPIs)
             }, {
-                it.printStackTrace()
+                showNetworkError(retryAction = ::handlePendingAPIs)
             })
         )
     }

@@ -8,6 +8,7 @@ import com.ixvitia.conductor.utils.downloader.DownloadInterface
 import com.ixvitia.conductor.utils.downloader.DownloadResult
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.core.Single
+import retrofit2.HttpException
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -29,6 +30,7 @@ class ImageUtilsDownLoaderDataSource @Inject constructor(@ApplicationContext val
             .flatMap (
                 {apiResult ->
                     if (apiResult.isError) Single.error(apiResult.error())
+                    else if (!apiResult.response()!!.isSuccessful) Single.error(HttpException(apiResult.response()!!))
                     else writeFile(filename, apiResult.response().body()?.byteStream())
                 },
                 ({apiResult, didwriteFile ->
@@ -63,8 +65,9 @@ class ImageUtilsDownLoaderDataSource @Inject constructor(@ApplicationContext val
                 // routes them to onError.
                 emitter.onError(e)
             } finally {
-                // Closes only the output; the input stream is left open.
+                // Closes the output and the response body's stream.
                 outputStream?.close()
+                i?.close()
             }
 
             // Emitting success only when no error occurred avoids signalling both onError and

@@ -23,11 +23,11 @@ class PendingAPIHandlerRemoteDataSource @Inject constructor(
 
     /**
      * The pattern yields minutes only, so two events in the same minute format identically; for
-     * example, 1 March 2024 at 09:05 becomes "01-03-2024 09:05". Digits follow the default locale,
-     * which can differ from Western digits.
+     * example, 1 March 2024 at 09:05 becomes "01-03-2024 09:05", in Western digits whatever the
+     * phone's locale.
      */
     private val dateFormatter: SimpleDateFormat by lazy {
-        SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())
+        SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.ENGLISH)
     }
 
     override fun updateStudentStatus(

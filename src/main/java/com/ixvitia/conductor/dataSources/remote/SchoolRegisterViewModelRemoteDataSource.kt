@@ -15,8 +15,7 @@ class SchoolRegisterViewModelRemoteDataSource @Inject constructor(): SchoolRegis
        return Observable.applySchedulers(
            Single.create<JSONObject> { emitter ->
                HttpUrlWorker("https://schoolapi.example/api/getMySchoolURL", object : HttpUrlWorker.CallBack {
-                   // Only the first outcome reaches the Single; a response after a failure is
-                   // dropped.
+                   // The worker calls either onResponse or onFail, once.
                    override fun onResponse(result: JSONObject) = with(emitter) {
                        onSuccess(result)
                    }

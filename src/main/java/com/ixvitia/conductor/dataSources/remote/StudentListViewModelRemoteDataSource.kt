@@ -23,10 +23,10 @@ class StudentListViewModelRemoteDataSource @Inject constructor(
 ) : BaseRemote(), StudentListViewModelDataSource.RemoteSource {
 
     /**
-     * Minute precision is enough here, and digits follow the default locale.
+     * Minute precision is enough here; the digits are Western whatever the phone's locale.
      */
     private val dateFormatter: SimpleDateFormat by lazy {
-        SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())
+        SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.ENGLISH)
     }
 
     /**

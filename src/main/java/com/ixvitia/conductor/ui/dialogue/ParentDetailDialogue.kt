@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import com.google.gson.Gson
 import com.ixvitia.conductor.R
 import com.ixvitia.conductor.databinding.ParentListDialogueBinding
 import com.ixvitia.conductor.models.Student
@@ -31,8 +32,8 @@ class ParentDetailDialogue(canCall: Boolean = false) : Hilt_ParentDetailDialogue
     )
 
     /**
-     * canCall is only used to build the adapter when the instance is created, and is not kept in
-     * the arguments.
+     * canCall builds the adapter when the instance is created; a recreated dialogue builds it again
+     * from the arguments.
      */
     var adapter = ParentListAdapter(canCall)
     @Inject
@@ -67,14 +68,25 @@ class ParentDetailDialogue(canCall: Boolean = false) : Hilt_ParentDetailDialogue
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is built.
         setStyle(STYLE_NO_TITLE, R.style.MyDialog)
+        // A dialogue recreated by the system gets its student and call permission back from the
+        // arguments, before the view model is first used.
+        if (savedInstanceState != null) arguments?.let {
+            student = Gson().fromJson(it.getString("student"), Student::class.java)
+            adapter = ParentListAdapter(it.getBoolean("can_call"))
+        }
     }
 
     companion object {
         @JvmStatic
         fun getInstance(canCallParent: Boolean, student: Student): ParentDetailDialogue {
-            // Student is set directly on the instance, not through arguments, so it is lost when
-            // the fragment is recreated and viewModel then loads with id 0.
-            return ParentDetailDialogue(canCallParent).apply { this.student = student }
+            // Student and call permission are also kept in the arguments, for a recreated dialogue.
+            return ParentDetailDialogue(canCallParent).apply {
+                this.student = student
+                arguments = Bundle().apply {
+                    putString("student", Gson().toJson(student))
+                    putBoolean("can_call", canCallParent)
+                }
+            }
         }
     }
 }

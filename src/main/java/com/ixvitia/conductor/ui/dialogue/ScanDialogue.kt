@@ -20,10 +20,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ScanDialogue : Hilt_ScanDialogue() {
 
-    private var scanCallBack: OnTagListener? = null
+    internal var scanCallBack: OnTagListener? = null
     var isScanning = false
 
-    private var isQrScan = false
+    private val isQrScan get() = arguments?.getBoolean("is_qr_scan") ?: false
 
     internal lateinit var scannerView: ScannerView
 
@@ -98,12 +98,12 @@ class ScanDialogue : Hilt_ScanDialogue() {
 
     companion object {
         /**
-         * State is set on the instance rather than in arguments, so after the fragment is
-         * recreated isQrScan is false and scanCallBack is null.
+         * isQrScan is kept in the arguments, so a recreated dialogue keeps its mode; the callback
+         * lives on the instance, and the host hands it to a recreated one again.
          */
         fun getInstance(isQrScan: Boolean, scanCallBack: OnTagListener?): ScanDialogue {
             return ScanDialogue().apply {
-                this.isQrScan = isQrScan
+                arguments = Bundle().apply { putBoolean("is_qr_scan", isQrScan) }
                 this.scanCallBack = scanCallBack
             }
         }

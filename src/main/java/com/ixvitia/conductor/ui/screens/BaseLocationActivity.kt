@@ -180,13 +180,13 @@ abstract class BaseLocationActivity : BaseActivity() {
 
         // Binding with BIND_AUTO_CREATE creates the service if needed; updates requested before
         // the callback arrives are replayed in onServiceConnected.
-        bindService(Intent(this, GPSTracker::class.java), mServiceConnection,
+        mBound = bindService(Intent(this, GPSTracker::class.java), mServiceConnection,
             BIND_AUTO_CREATE);
     }
 
     override fun onStop() {
-        // mBound becomes true only in onServiceConnected, so if onStop runs before the connection
-        // completes, no unbind is done here.
+        // mBound is set by bindService itself, so a bind whose connection has not completed yet is
+        // undone here too.
         if (mBound) {
             unbindService(mServiceConnection);
             mBound = false;

@@ -101,6 +101,7 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onDestroy() {
         if (instance === this) instance = null
+        fadeDisposable?.dispose()
         super.onDestroy()
     }
 
@@ -471,6 +472,9 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
         if (isFloatingButtonEnabled()) {
             fadeDisposable?.dispose()
             val button = findViewById<FloatingActionButton>(R.id.fab)
+            // A fade-out already running is stopped without its end hiding the button.
+            button.animation?.setAnimationListener(null)
+            button.clearAnimation()
             if (button.visibility == View.GONE) fadeInAnimation(findViewById(R.id.fab), 200)
             fadeDisposable = null
             // The fade-in takes 200 ms; 2000 ms later the fade-out starts, waits its own 1000 ms

@@ -78,12 +78,12 @@ class RegisterFragment : Hilt_RegisterFragment() {
     }
 
     /**
-     * Cleared in onDestroy rather than onDestroyView, so data survives view recreation but not
-     * leaving this screen.
+     * Cleared in onDestroy rather than onDestroyView, and not on a configuration change, so data
+     * survives view recreation but not leaving this screen.
      */
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.clearData()
+        if (activity?.isChangingConfigurations != true) viewModel.clearData()
     }
 
     override fun inflateLayout(): Int {
@@ -103,8 +103,9 @@ class RegisterFragment : Hilt_RegisterFragment() {
             // Config is cleared first so the observer below only reacts to a freshly fetched
             // value, not a stale one.
             viewModel.clearConfig()
-            // Observed with the fragment as owner, not the view, and a new observer is added on
-            // each matching task.
+            // Observed with the fragment as owner, not the view; an observer from an earlier task
+            // is removed first, so each config update is handled once.
+            viewModel.getConfig().removeObservers(this)
             viewModel.getConfig().observe(this) {
                 if (it != null) {
                     viewModel.onConfigUpdate()

@@ -83,14 +83,14 @@ class TripDetailsFragment : Hilt_TripDetailsFragment() {
         viewModel.countDown.observe(viewLifecycleOwner, EventObserver{
             startCountDown(it.timeMillis, it.task)
         })
+        // A scan dialogue that the system recreated gets its callback back and scans on.
+        dialogue = (childFragmentManager.findFragmentByTag("scan_dialogue") as? ScanDialogue)?.apply {
+            scanCallBack = tagListener
+            isScanning = true
+        }
         viewModel.scanDialogueShow.observe(viewLifecycleOwner, EventObserver {
             if (it.t) {
-                dialogue = ScanDialogue.getInstance(it.z, object :ScanDialogue.OnTagListener{
-                    override fun onTagDiscovered(tagId: String?) {
-                        viewModel.onTagDiscovered(tagId)
-                    }
-                }
-                )
+                dialogue = ScanDialogue.getInstance(it.z, tagListener)
                 // Only tracked when the dialog is not in the z mode, so onPause stops the scan
                 // just for that case.
                 isScaning = !it.z
@@ -106,6 +106,11 @@ class TripDetailsFragment : Hilt_TripDetailsFragment() {
         })
     }
     internal var isTipCompleteShowing = false
+    private val tagListener = object : ScanDialogue.OnTagListener {
+        override fun onTagDiscovered(tagId: String?) {
+            viewModel.onTagDiscovered(tagId)
+        }
+    }
     override fun performTask(task: Intent, any: Any?) {
         when (task.action) {
             "com.ixvitia.openNfcSettings" -> {

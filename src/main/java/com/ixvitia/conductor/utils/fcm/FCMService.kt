@@ -104,7 +104,7 @@ class FCMService : Hilt_FCMService(){
             .setSound(defaultSoundUri)
             .setPriority(
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1)
-                    NotificationManager.IMPORTANCE_HIGH
+                    NotificationCompat.PRIORITY_HIGH
                 else
                     Notification.PRIORITY_HIGH
             )

@@ -44,6 +44,7 @@ abstract class BaseRecyclerViewAdapter<T, V : RecyclerView.ViewHolder?>(data: ja
         errorView?.visibility = View.GONE
         // A null list keeps the empty view hidden here, unlike getItemCount.
         emptyView?.visibility = if (data?.size == 0) View.VISIBLE else View.GONE
+        notifyDataSetChanged()
     }
 
     open fun showError() {
@@ -71,9 +72,9 @@ abstract class BaseRecyclerViewAdapter<T, V : RecyclerView.ViewHolder?>(data: ja
     }
 
     open fun setItems(data: java.util.ArrayList<T>?) {
-        this.data?.clear()
-        // Keeps the caller's list by reference; clearing first would empty it if it is the same
-        // list.
+        // Keeps the caller's list by reference; the old list is cleared only when it is another
+        // one, so passing the held list again keeps its items.
+        if (this.data !== data) this.data?.clear()
         this.data = data
         notifyDataSetChanged()
     }
