@@ -382,7 +382,7 @@ public class SchoolState {
         String time = str(body, "event_time");
         if (time != null && !time.matches("\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d")) return error(400, "Invalid event_time", time);
         state.addProperty("status", EVENT_STATUS[event - 1]);
-        state.addProperty("event_time", str(body, "event_time"));
+        state.addProperty("event_time", time);
         state.addProperty("event_type", str(body, "event_type"));
         state.add("latitude", body.get("latitude"));
         state.add("longitude", body.get("longitude"));
