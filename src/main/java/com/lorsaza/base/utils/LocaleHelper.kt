@@ -23,7 +23,7 @@ class LocaleHelper(base: Context) : ContextWrapper(base) {
                 Locale.setDefault(locale)
 
                 // API 24 added the locale list; older versions set the single locale field.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     setSystemLocale(configuration, locale)
                 } else {
                     setSystemLocaleLegacy(configuration, locale)
