@@ -77,11 +77,11 @@ public class BR {
 
   public static final int viewModel = 33;
 
+  public static final int viewType = 34;
+
   /**
    * viewmodel and viewModel differ only in case and are separate ids, so each layout must use the
    * exact spelling it declares.
    */
-  public static final int viewType = 34;
-
   public static final int viewmodel = 35;
 }
