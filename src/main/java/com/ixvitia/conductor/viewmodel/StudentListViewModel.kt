@@ -113,12 +113,12 @@ class StudentListViewModel(
     fun filterStudents(list: List<Student>, filter: String?, query: String?): List<Student> {
         val filtered = when (filter) {
             "in_bus" -> list.filter { it.status == Status.InBus }
-                .sortedWith(compareBy(StudentSortKeyBoardingSequence2, StudentSortKeyCheckInTime3))
+                .sortedWith(compareBy(StudentSortKeyBoardingSequence, StudentSortKeyCheckInTime))
             "drop" -> list.filter { it.status == Status.Drop }
-                .sortedWith(compareBy(StudentSortKeyBoardingSequence5, StudentSortKeyCheckInTime6))
+                .sortedWith(compareBy(StudentSortKeyBoardingSequence, StudentSortKeyCheckInTime))
             "absent" -> list.filter { it.status == Status.Absent }
-                .sortedWith(compareBy(StudentSortKeyBoardingSequence8, StudentSortKeyCheckInTime9))
-            else -> list.sortedWith(compareBy(StudentSortKeyLastEventTime11, StudentSortKeyBoardingSequence12))
+                .sortedWith(compareBy(StudentSortKeyBoardingSequence, StudentSortKeyCheckInTime))
+            else -> list.sortedWith(compareBy(StudentSortKeyLastEventTime, StudentSortKeyBoardingSequence))
         }
         return if (query.isNullOrBlank()) filtered
         else filtered.filter { it.name.contains(query.trim(), true) }

@@ -5,6 +5,6 @@ import com.ixvitia.conductor.models.Student
 /**
  * Sort key that orders students by their recorded check-in time.
  */
-internal object StudentSortKeyCheckInTime6 : (Student) -> Comparable<*> {
+internal object StudentSortKeyCheckInTime : (Student) -> Comparable<*> {
     override fun invoke(student: Student): Comparable<*> = student.checkInTime
 }

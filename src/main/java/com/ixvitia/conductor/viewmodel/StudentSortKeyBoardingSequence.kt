@@ -5,6 +5,6 @@ import com.ixvitia.conductor.models.Student
 /**
  * Sort key that orders students by their boarding sequence value.
  */
-internal object StudentSortKeyBoardingSequence8 : (Student) -> Comparable<*>? {
+internal object StudentSortKeyBoardingSequence : (Student) -> Comparable<*>? {
     override fun invoke(student: Student): Comparable<*>? = student.boardingSequence
 }
