@@ -2,6 +2,7 @@ package com.ixvitia.conductor.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.ixvitia.conductor.BuildConfig
 import com.ixvitia.conductor.R
 import com.ixvitia.conductor.repository.AboutUsViewModelRepository
 
@@ -17,8 +18,8 @@ class AboutUsViewModel constructor(val repository: AboutUsViewModelRepository): 
                 .subscribe({
                     if (it.isSuccess) {
                         // A missing or non-numeric version code counts as 0, so the flag posts
-                        // false. Only codes above 21 show the text.
-                        if(21 < ((it.data?.versionInfo?.versionCode
+                        // false. Only codes above this build's version code show the text.
+                        if(BuildConfig.VERSION_CODE < ((it.data?.versionInfo?.versionCode
                                 ?: "0").toIntOrNull() ?: 0)) newVersionTxtVisibilityFlagLiveData.postValue(true)
                         else newVersionTxtVisibilityFlagLiveData.postValue(false)
                     } else {

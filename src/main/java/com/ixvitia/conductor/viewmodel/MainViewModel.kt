@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.util.Log
 
+import com.ixvitia.conductor.BuildConfig
 import com.ixvitia.conductor.R
 import com.ixvitia.conductor.dataprovider.PreferenceProvider
 import com.ixvitia.conductor.errors.APIException
@@ -180,11 +181,11 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
             { result ->
                 if (result.isSuccess) {
 
-                    // 21 is the version code of this build
-                    val vData = result.data?.versionInfo?.versionCode?.toIntOrNull() ?: 21
+                    // A missing or unreadable server code counts as this build's version code
+                    val vData = result.data?.versionInfo?.versionCode?.toIntOrNull() ?: BuildConfig.VERSION_CODE
                     // Only a strictly newer server version prompts; equal or older versions do
                     // nothing.
-                    if (21 < vData) {
+                    if (BuildConfig.VERSION_CODE < vData) {
 
                         // A MAJOR update blocks with update or exit and cannot be dismissed; any
                         // other type gets a dismissible dialog with remind me later.
