@@ -215,7 +215,7 @@ class TripDetailsViewModel(
             // The countdown is posted only for a trip not yet ended, not a pick trip, and more
             // than allowDriverStartTripBeforeMins before its start; readyToStartOrEndTrip still
             // becomes true in every case.
-            if (tripStartTime != null && !repository.isTripEnded() && isBefore30Minute(tripStartTime) && !repository.isPickTrip()) {
+            if (tripStartTime != null && !repository.isTripEnded() && isBeforeStartWindow(tripStartTime) && !repository.isPickTrip()) {
                 countDownLiveData.postValue(
                     Event(
                         CounterTask(tripStartTime - repository.getSystemTime() - repository.allowDriverStartTripBeforeMins() * 60000)
@@ -230,7 +230,7 @@ class TripDetailsViewModel(
      * True when the gap from now to the start exceeds the allowed early window in milliseconds, so
      * starting would still be too soon.
      */
-    private fun isBefore30Minute(tripStartTime: Long): Boolean =
+    private fun isBeforeStartWindow(tripStartTime: Long): Boolean =
         tripStartTime - repository.getSystemTime() > repository.allowDriverStartTripBeforeMins() * 60000
 
     fun checkStripStatus() {
