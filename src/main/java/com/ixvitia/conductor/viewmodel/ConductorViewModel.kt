@@ -24,7 +24,7 @@ class ConductorViewModel(private val repository: ConductorViewModelRepository) :
         // Names are collected in key iteration order, so index positions in languages line up with
         // selectedLanguage; a missing value becomes an empty string.
         list?.keys?.forEach { code ->
-            languagesName.add(list[code].run { this.orEmpty() })
+            languagesName.add(list[code].orEmpty())
         }
         // indexOfFirst yields -1 when the current code is not among the keys, and null is posted
         // when the map itself is null.
