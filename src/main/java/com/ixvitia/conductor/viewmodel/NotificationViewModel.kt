@@ -39,7 +39,7 @@ class NotificationViewModel(
                     hideLoading()
                     showNetworkError(negativeButtonRes = R.string.cancel) { pullRefresh() }
                 }).also {
-                    // Registered with the base class, presumably so it is disposed when the model
+                    // Registered with the base class, so it is disposed when the model
                     // is cleared.
                     add(it)
                 }
