@@ -40,13 +40,11 @@ class PendingAPIHandlerRemoteDataSource @Inject constructor(
             createResult(
                 appService.updateStudentStatus(
                     with(student) {
-                        // The status is force-unwrapped, so a student with a null status throws
-                        // before any request is sent.
                         ChangeStudentStatusRequest(
                             tripId = tripDetails?.tripId,
                             studentId = studentId,
                             accessId = accessId,
-                            status = status!!,
+                            status = status,
                             isManual = isManual,
                             time = dateFormatter.format(
                                 Date(

@@ -62,7 +62,7 @@ class StudentListViewModelRemoteDataSource @Inject constructor(
                             tripId = tripDetails?.tripId,
                             studentId = studentId,
                             accessId = accessId,
-                            status = status!!,
+                            status = status,
                             isManual = isManual,
                             time = dateFormatter.format(
                                 Date(

@@ -52,7 +52,7 @@ class FCMService : Hilt_FCMService(){
         mNotificationManager.notify(NOTIFICATION_ID, getNotification(remoteMessage))
         val cb = Intent("com.ixvitia.nfc.notification")
         // Tells in-app listeners a message arrived; throws if App.instance is not yet set.
-        LocalBroadcastManager.getInstance(App.instance!!).sendBroadcast(cb)
+        LocalBroadcastManager.getInstance(App.instance).sendBroadcast(cb)
 
     }
 
