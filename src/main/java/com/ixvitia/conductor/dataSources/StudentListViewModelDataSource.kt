@@ -192,7 +192,7 @@ class StudentListViewModelDataSource @Inject constructor(
             .observeOn(Schedulers.io())
             .flatMap { remoteSource.updateStudentStatus(student, isManual, location, getTripDetails()) }
             .flatMap(
-                { setStudentStatusApiSendStatus(student, if ((it.isSuccess)) APIStatus.SEND else APIStatus.FAIL) },
+                { setStudentStatusApiSendStatus(student, if (it.isSuccess) APIStatus.SEND else APIStatus.FAIL) },
                 { res, _ -> res })
         )
     }

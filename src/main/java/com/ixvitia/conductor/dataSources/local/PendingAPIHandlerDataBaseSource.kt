@@ -17,11 +17,10 @@ class PendingAPIHandlerDataBaseSource @Inject constructor( private val dataBaseH
     override fun setStudentStatusApiSendStatus( student: Student, apiStatus: APIStatus ): Single<Boolean> {
         // The write has no result of its own, so success is reported as true once the call
         // returns; an exception thrown there ends the Single with an error instead.
-        val boolean = Observable.applySchedulers( Single.create<Boolean> {
+        return Observable.applySchedulers( Single.create<Boolean> {
             dataBaseHandler.setStudentStatusApiSendStatus( student, apiStatus )
             it.onSuccess( true )
         } )
-        return boolean
     }
 
     override fun getCheckInOutFailedStudentList(): Single<List<StudentTable>> {
