@@ -21,15 +21,15 @@ interface LoginViewModelRepository {
      */
     fun setConfig(config: Config?)
     fun getScanType(): ScanType?
-    fun setSchool(data: String?)
-    fun setAuth(data: String?)
+    fun setSchool(schoolId: String?)
+    fun setAuth(auth: String?)
     fun getSchoolId(): String?
     fun getDeviceName(): String?
-    fun setDeviceName(data: String?)
+    fun setDeviceName(name: String?)
     /**
      * Registers the device under the given school and user and returns the device details.
      */
     fun registerDevice(devise: String?, schoolId: String?, userId: String?): Single<APIResult<DeviseDetails>>
-    fun setIMEINumber(data: String?)
+    fun setIMEINumber(imei: String?)
     fun login(email: String, password: String): Single<APIResult<AdminLoginResponse>>
 }

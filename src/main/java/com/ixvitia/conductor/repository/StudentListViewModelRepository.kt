@@ -54,23 +54,23 @@ interface StudentListViewModelRepository {
     fun setLocationServiceRequired(isRequired: Boolean)
 
     /**
-     * Each mark call takes a badge id, an optional location and the time of the event passed in by
-     * the caller, and reports success as a Boolean.
+     * Each mark call takes a student id, an optional location and the time of the event passed in
+     * by the caller, and reports success as a Boolean.
      */
-    fun markStudentAbsent(badgeId: Long, location: Location?, currentTimeStamp: Long): Single<Boolean>
+    fun markStudentAbsent(studentId: Long, location: Location?, currentTimeStamp: Long): Single<Boolean>
 
     /**
      * isManual separates manual attendance from badge scans.
      */
     fun markStudentCheckOut(
-        badgeId: Long,
+        studentId: Long,
         isManual: Boolean,
         location: Location?,
         currentTimeStamp: Long
     ): Single<Boolean>
 
     fun markStudentCheckIn(
-        badgeId: Long,
+        studentId: Long,
         isManual: Boolean,
         location: Location?,
         currentTimeStamp: Long
