@@ -33,13 +33,13 @@ class ImageUtilsDownLoaderDataSource @Inject constructor(@ApplicationContext val
                     else if (!apiResult.response()!!.isSuccessful) Single.error(HttpException(apiResult.response()!!))
                     else writeFile(filename, apiResult.response().body()?.byteStream())
                 },
-                ({apiResult, didwriteFile ->
-                    DownloadResult(url, didwriteFile)
+                ({apiResult, path ->
+                    DownloadResult(url, path)
                 })
             ).applySchedulers()
     }
 
-    fun writeFile(filename: String, i: InputStream?): Single<String> =
+    fun writeFile(filename: String, inputStream: InputStream?): Single<String> =
         Single.create<String> {emitter ->
             val dir = context.getDir("images", Context.MODE_PRIVATE)
             // Overwrites any existing file with the same name in the private images directory.
@@ -50,12 +50,12 @@ class ImageUtilsDownLoaderDataSource @Inject constructor(@ApplicationContext val
             try {
                 outputStream = FileOutputStream(file)
                 val buff = ByteArray(1024)
-                var read = i?.read(buff)
+                var read = inputStream?.read(buff)
 
                 // A null stream makes read null, ending the loop at once.
                 while (read != null && read != -1) {
                     outputStream.write(buff, 0, read)
-                    read = i?.read(buff)
+                    read = inputStream?.read(buff)
                 }
 
                 outputStream.flush()
@@ -67,7 +67,7 @@ class ImageUtilsDownLoaderDataSource @Inject constructor(@ApplicationContext val
             } finally {
                 // Closes the output and the response body's stream.
                 outputStream?.close()
-                i?.close()
+                inputStream?.close()
             }
 
             // Emitting success only when no error occurred avoids signalling both onError and

@@ -87,14 +87,14 @@ class FCMService : Hilt_FCMService(){
         val pendingIntent =
             PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val b: NotificationCompat.Builder
+        val builder: NotificationCompat.Builder
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            b = NotificationCompat.Builder(this, CHANNEL_ID)
+            builder = NotificationCompat.Builder(this, CHANNEL_ID)
         else
-            b = NotificationCompat.Builder(this)
+            builder = NotificationCompat.Builder(this)
 
-        b.addAction(
+        builder.addAction(
             R.drawable.ic_notification,
             getString(R.string.app_name),
             pendingIntent
@@ -115,9 +115,9 @@ class FCMService : Hilt_FCMService(){
             .setAutoCancel(true)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            b.setChannelId(CHANNEL_ID)
+            builder.setChannelId(CHANNEL_ID)
         }
-        return b.build()
+        return builder.build()
     }
 
     override fun onDestroy() {
