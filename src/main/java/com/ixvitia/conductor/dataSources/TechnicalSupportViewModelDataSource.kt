@@ -2,6 +2,7 @@ package com.ixvitia.conductor.dataSources
 
 import android.os.Build
 
+import com.ixvitia.conductor.BuildConfig
 import com.ixvitia.conductor.api.model.APIResult
 import com.ixvitia.conductor.dataprovider.PreferenceProvider
 import com.ixvitia.conductor.models.request.TechnicalSupportRequest
@@ -33,8 +34,8 @@ class TechnicalSupportViewModelDataSource @Inject constructor(
         get() = preferenceSource.getIMEINumber()
 
     /**
-     * Builds one line describing the device, ending in a fixed "-v:21". For example, a device
-     * reporting manufacturer M, brand B, model X and SDK 30 gives
+     * Builds one line describing the device, ending in the version code ("-v:21"). For example, a
+     * device reporting manufacturer M, brand B, model X and SDK 30 gives
      * "Os:Android-M-model-B-X-sdk:30-v:21".
      */
     override val deviceInfo: String
@@ -42,7 +43,7 @@ class TechnicalSupportViewModelDataSource @Inject constructor(
                 Build.MANUFACTURER + "-model-" +
                 Build.BRAND + "-" +
                 Build.MODEL + "-sdk:" +
-                Build.VERSION.SDK_INT + "-v:21"
+                Build.VERSION.SDK_INT + "-v:" + BuildConfig.VERSION_CODE
 
     override fun getTechnicalSupport(request: TechnicalSupportRequest): Single<APIResult<String>> {
         return remoteSource.getTechnicalSupport(request)

@@ -3,6 +3,7 @@ package com.ixvitia.conductor.models.request
 import android.os.Build
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.ixvitia.conductor.BuildConfig
 import com.ixvitia.conductor.models.TripType
 
 /**
@@ -21,7 +22,7 @@ class UpdateDeviceInfoRequest(
     var tripType: TripType?,
     @field:Expose
     @field:SerializedName("app_version")
-    var appVersion: String? = "21",
+    var appVersion: String? = BuildConfig.VERSION_CODE.toString(),
     @field:Expose
     @field:SerializedName("device_info")
     var deviceInfo: String? = "Os:Android-" + Build.MANUFACTURER + "-model-" + Build.BRAND + "-" + Build.MODEL + "-sdk:" + Build.VERSION.SDK_INT
