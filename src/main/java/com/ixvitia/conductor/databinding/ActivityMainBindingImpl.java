@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvitia.conductor.BR;
 
 /**
  * Binding for the drawer activity layout. It forwards floatingIcon, message and isLoading into the
@@ -82,25 +83,25 @@ public class ActivityMainBindingImpl extends com.ixvitia.conductor.databinding.A
         boolean variableSet = true;
         // Ids come from the shared BR table, and an unknown id returns false. A value of the wrong
         // type throws ClassCastException from the cast.
-        if (29 == variableId) {
+        if (BR.totalStudents == variableId) {
             setTotalStudents((String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.floatingIcon == variableId) {
             setFloatingIcon((Integer) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.absentStudentCount == variableId) {
             setAbsentStudentCount((String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.dropStudentCount == variableId) {
             setDropStudentCount((String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.inBusStudentCount == variableId) {
             setInBusStudentCount((String) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityMainBindingImpl extends com.ixvitia.conductor.databinding.A
             // Bit 0x2 pairs with the 0x82 mask used for the floating icon.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.floatingIcon);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ActivityMainBindingImpl extends com.ixvitia.conductor.databinding.A
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ActivityMainBindingImpl extends com.ixvitia.conductor.databinding.A
             // Bit 0x10 pairs with the 0x90 mask used for isLoading.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvitia.conductor.BR;
 
 /**
  * Binding for the app bar. It sets the fab icon itself and passes message and isLoading to the
@@ -84,13 +85,13 @@ public class AppBarMainBindingImpl extends com.ixvitia.conductor.databinding.App
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false; a value of the wrong type throws ClassCastException.
-        if (12 == variableId) {
+        if (BR.floatingIcon == variableId) {
             setFloatingIcon((Integer) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class AppBarMainBindingImpl extends com.ixvitia.conductor.databinding.App
             // The bits are 0x1 for the icon, 0x2 for the message and 0x4 for isLoading.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.floatingIcon);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class AppBarMainBindingImpl extends com.ixvitia.conductor.databinding.App
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class AppBarMainBindingImpl extends com.ixvitia.conductor.databinding.App
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvitia.conductor.BR;
 
 /**
  * Binds the login form. Phone number is two-way with viewModel.phoneNumber, country code is
@@ -135,10 +136,10 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false; a value of the wrong type throws ClassCastException.
-        if (11 == variableId) {
+        if (BR.flag == variableId) {
             setFlag((java.lang.Boolean) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ixvitia.conductor.viewmodel.ConductorViewModel) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
             // re-registers all three LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

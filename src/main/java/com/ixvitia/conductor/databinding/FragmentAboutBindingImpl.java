@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 
 /**
@@ -88,19 +89,19 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell this layout has no such variable.
-        if (29 == variableId) {
+        if (BR.totalStudents == variableId) {
             setTotalStudents((String) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.tripDetail == variableId) {
             setTripDetail((com.ixvitia.conductor.models.TripDetails) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.inBusStudentCount == variableId) {
             setInBusStudentCount((String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.absentStudentCount == variableId) {
             setAbsentStudentCount((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.dropStudentCount == variableId) {
             setDropStudentCount((String) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
         }
         // Notifies observers before scheduling the rebind; the actual view update happens later in
         // executeBindings.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.tripDetail);
         super.requestRebind();
     }
     public void setInBusStudentCount(@Nullable String InBusStudentCount) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 
 /**
@@ -75,7 +76,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             setData((com.ixvitia.conductor.viewmodel.AboutUsViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -1,4 +1,5 @@
 package com.ixvitia.conductor.databinding;
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,7 +59,7 @@ public class FragmentNfcScanBindingImpl extends FragmentNfcScanBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ixvitia.conductor.viewmodel.ScanViewModel) variable);
         }
         else {

@@ -1,4 +1,5 @@
 package com.ixvitia.conductor.databinding;
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -62,7 +63,7 @@ public class FragmentNotificationListBindingImpl extends FragmentNotificationLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.ixvitia.conductor.ui.adapters.NotificationAdapter) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class FragmentNotificationListBindingImpl extends FragmentNotificationLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

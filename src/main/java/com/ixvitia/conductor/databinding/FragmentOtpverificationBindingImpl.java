@@ -1,4 +1,5 @@
 package com.ixvitia.conductor.databinding;
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -105,13 +106,13 @@ public class FragmentOtpverificationBindingImpl extends FragmentOtpverificationB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.OtpViewModel == variableId) {
             setOtpViewModel((com.ixvitia.conductor.viewmodel.ConductorViewModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.showTimer == variableId) {
             setShowTimer((java.lang.Boolean) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.timeCount == variableId) {
             setTimeCount((java.lang.Float) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentOtpverificationBindingImpl extends FragmentOtpverificationB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.OtpViewModel);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class FragmentOtpverificationBindingImpl extends FragmentOtpverificationB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.showTimer);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class FragmentOtpverificationBindingImpl extends FragmentOtpverificationB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.timeCount);
         super.requestRebind();
     }
 

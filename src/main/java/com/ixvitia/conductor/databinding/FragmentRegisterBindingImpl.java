@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import com.ixvitia.conductor.generated.callback.OnClickListener;
 import com.ixvitia.conductor.viewmodel.LoginViewModel;
@@ -122,7 +123,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         boolean variableSet = true;
         // 33 is the viewModel variable id. Any other id leaves the binding unchanged and returns
         // false.
-        if (33 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             // LiveData fields and re-registers their observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.ixvitia.conductor.BR;
 
 /**
  * Binding with only the root layout and a student variable that executeBindings never reads. A
@@ -60,7 +61,7 @@ public class FragmentRouteBindingImpl extends FragmentRouteBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is the student variable id. Any other id returns false.
-        if (26 == variableId) {
+        if (BR.student == variableId) {
             setStudent((com.ixvitia.conductor.models.Student) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import com.ixvitia.conductor.generated.callback.OnClickListener;
 import com.ixvitia.conductor.viewmodel.SchoolRegisterViewModel;
@@ -122,10 +123,10 @@ public class FragmentSchoolRegisterBindingImpl extends FragmentSchoolRegisterBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33 is viewModel and 17 is isLoading. Any other id returns false.
-        if (33 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SchoolRegisterViewModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentSchoolRegisterBindingImpl extends FragmentSchoolRegisterBin
             // visibilities untouched.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class FragmentSchoolRegisterBindingImpl extends FragmentSchoolRegisterBin
             // text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

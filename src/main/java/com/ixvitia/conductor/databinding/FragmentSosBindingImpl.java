@@ -1,4 +1,5 @@
 package com.ixvitia.conductor.databinding;
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -147,10 +148,10 @@ public class FragmentSosBindingImpl extends FragmentSosBinding implements com.ix
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((android.widget.ArrayAdapter) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ixvitia.conductor.viewmodel.SosViewModel) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding implements com.ix
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding implements com.ix
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import com.ixvitia.conductor.ui.adapters.CustomBindingAdapter;
 import com.ixvitia.conductor.viewmodel.TechnicalSupportViewModel;
@@ -152,7 +153,7 @@ public class FragmentTechnicalSupportBindingImpl extends FragmentTechnicalSuppor
         boolean variableSet = true;
         // 7 is the variable id used for Data. setData sends the same id through
         // notifyPropertyChanged.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             setData((TechnicalSupportViewModel) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class FragmentTechnicalSupportBindingImpl extends FragmentTechnicalSuppor
             // all five LiveData fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

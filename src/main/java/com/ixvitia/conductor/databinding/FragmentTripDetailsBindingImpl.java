@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 
 /**
@@ -100,16 +101,16 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         boolean variableSet = true;
         // These ids must equal the ones each setter passes to notifyPropertyChanged. Any other id
         // returns false, and a value of the wrong type throws ClassCastException from the cast.
-        if (28 == variableId) {
+        if (BR.timeCount == variableId) {
             setTimeCount((java.lang.Float) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.tripDetail == variableId) {
             setTripDetail((com.ixvitia.conductor.models.TripDetails) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.showTimer == variableId) {
             setShowTimer((java.lang.Boolean) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.tripDetailViewModel == variableId) {
             setTripDetailViewModel((com.ixvitia.conductor.viewmodel.TripDetailsViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.timeCount);
         // This only schedules a bind, so several setters called in a row can share one
         // executeBindings pass.
         super.requestRebind();
@@ -135,7 +136,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.tripDetail);
         super.requestRebind();
     }
     public void setShowTimer(@Nullable java.lang.Boolean ShowTimer) {
@@ -143,7 +144,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.showTimer);
         super.requestRebind();
     }
     public void setTripDetailViewModel(@Nullable com.ixvitia.conductor.viewmodel.TripDetailsViewModel TripDetailViewModel) {
@@ -151,7 +152,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.tripDetailViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentTripListBindingImpl extends FragmentTripListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 4 is the only variable this layout accepts. Anything else returns false.
-        if (4 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.ixvitia.conductor.ui.adapters.TripListAdapter) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentTripListBindingImpl extends FragmentTripListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 
 /**
@@ -75,10 +76,10 @@ public class FragmentTripListForLoginBindingImpl extends FragmentTripListForLogi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.ixvitia.conductor.ui.adapters.TripListAdapter) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ixvitia.conductor.viewmodel.ConductorViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentTripListForLoginBindingImpl extends FragmentTripListForLogi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.ixvitia.conductor.viewmodel.ConductorViewModel ViewModel) {
@@ -100,7 +101,7 @@ public class FragmentTripListForLoginBindingImpl extends FragmentTripListForLogi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,4 +1,5 @@
 package com.ixvitia.conductor.databinding;
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,10 +59,10 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     public void setMessage(@Nullable java.lang.String Message) {
@@ -83,7 +84,7 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -1,4 +1,5 @@
 package com.ixvitia.conductor.databinding;
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -143,7 +144,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.ixvitia.conductor.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -1,4 +1,5 @@
 package com.ixvitia.conductor.databinding;
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -60,7 +61,7 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.parent == variableId) {
             setParent((com.ixvitia.conductor.dataprovider.db.tables.ParentTable) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ParentDetailCellBindingImpl extends ParentDetailCellBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.parent);
         super.requestRebind();
     }
 

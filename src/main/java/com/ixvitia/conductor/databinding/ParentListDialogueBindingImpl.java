@@ -1,4 +1,5 @@
 package com.ixvitia.conductor.databinding;
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -62,10 +63,10 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.student == variableId) {
             setStudent((com.ixvitia.conductor.models.Student) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.ixvitia.conductor.ui.adapters.ParentListAdapter) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.student);
         super.requestRebind();
     }
     @Override
@@ -89,7 +90,7 @@ public class ParentListDialogueBindingImpl extends ParentListDialogueBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

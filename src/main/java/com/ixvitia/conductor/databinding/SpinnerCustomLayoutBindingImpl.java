@@ -1,4 +1,5 @@
 package com.ixvitia.conductor.databinding;
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -62,7 +63,7 @@ public class SpinnerCustomLayoutBindingImpl extends SpinnerCustomLayoutBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.Country == variableId) {
             setCountry((com.ixvitia.conductor.models.CountryListData.Country) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class SpinnerCustomLayoutBindingImpl extends SpinnerCustomLayoutBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.Country);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import com.ixvitia.conductor.generated.callback.OnClickListener;
 
@@ -93,16 +94,16 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         // The numeric ids are the generated BR constants for isSearch, adapter,
         // isBulkDropAvailable and viewmodel; an unknown id returns false so the caller can try
         // another binding.
-        if (19 == variableId) {
+        if (BR.isSearch == variableId) {
             setIsSearch((Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isBulkDropAvailable == variableId) {
             setIsBulkDropAvailable((Boolean) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.ixvitia.conductor.viewmodel.StudentListViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isSearch);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isBulkDropAvailable);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class StudentListFragmentBindingImpl extends StudentListFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

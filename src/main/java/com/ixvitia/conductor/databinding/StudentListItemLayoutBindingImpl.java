@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import com.ixvitia.conductor.dataprovider.db.tables.Status;
 import com.ixvitia.conductor.ui.adapters.CustomBindingAdapter;
@@ -151,31 +152,31 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         // The ids are data binding variable ids. Returning false tells the caller that this layout
         // has no such variable.
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.lorsaza.base.ui.adapters.ItemClickCallBack) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.statusText == variableId) {
             setStatusText((java.lang.String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.studentActionCallBacks == variableId) {
             setStudentActionCallBacks((com.ixvitia.conductor.ui.screens.callback.StudentActionListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.viewType == variableId) {
             setViewType((java.lang.Integer) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.student == variableId) {
             setStudent((com.ixvitia.conductor.models.Student) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.isManualEnabled == variableId) {
             setIsManualEnabled((java.lang.Boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.pickDropText == variableId) {
             setPickDropText((java.lang.String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.headline == variableId) {
             setHeadline((java.lang.String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.pickDropIcon == variableId) {
             setPickDropIcon((java.lang.Integer) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.statusText);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.studentActionCallBacks);
         super.requestRebind();
     }
     @Override
@@ -219,7 +220,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewType);
         super.requestRebind();
     }
     @Override
@@ -228,7 +229,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.student);
         super.requestRebind();
     }
     @Override
@@ -237,7 +238,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isManualEnabled);
         super.requestRebind();
     }
     @Override
@@ -246,7 +247,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.pickDropText);
         super.requestRebind();
     }
     @Override
@@ -255,7 +256,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.headline);
         super.requestRebind();
     }
     @Override
@@ -264,7 +265,7 @@ public class StudentListItemLayoutBindingImpl extends StudentListItemLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.pickDropIcon);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 
 /**
@@ -106,19 +107,19 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.eventsListener == variableId) {
             setEventsListener((com.ixvitia.conductor.ui.dialogue.EventsListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isForConformation == variableId) {
             setIsForConformation((java.lang.Boolean) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.student == variableId) {
             setStudent((com.ixvitia.conductor.models.Student) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.confirmQuestion == variableId) {
             setConfirmQuestion((java.lang.String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.dialoueType == variableId) {
             setDialoueType((com.ixvitia.conductor.ui.dialogue.StudentStatusUpdateDialogue.DialogueType) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
             // click callbacks read mEventsListener when a click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.eventsListener);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isForConformation);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.student);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.confirmQuestion);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class StudentStatusUpdateDialogueLayoutBindingImpl extends StudentStatusU
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.dialoueType);
         super.requestRebind();
     }
 

@@ -1,4 +1,5 @@
 package com.ixvitia.conductor.databinding;
+import com.ixvitia.conductor.BR;
 import com.ixvitia.conductor.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,10 +70,10 @@ public class TripListItemBindingImpl extends TripListItemBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.trip == variableId) {
             setTrip((com.ixvitia.conductor.models.TripDetails) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.lorsaza.base.ui.adapters.ItemClickCallBack) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class TripListItemBindingImpl extends TripListItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.trip);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class TripListItemBindingImpl extends TripListItemBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 
