@@ -222,7 +222,7 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelErrorPhn = null;
         java.lang.Integer viewModelErrorPhnGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCountryCode = null;
-        int viewModelErrorPhnJavaLangObjectNullViewModelErrorPhnGetValueUnboxViewModelErrorPhnGetValue = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelErrorPhnGetValue = 0;
 
         // 0x37 is set if any of the phone, country, error, view model or full bits is set.
         if ((dirtyFlags & 0x37L) != 0) {
@@ -276,7 +276,7 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.errorPhn.getValue())
-                    viewModelErrorPhnJavaLangObjectNullViewModelErrorPhnGetValueUnboxViewModelErrorPhnGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelErrorPhnGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelErrorPhnGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelErrorPhnGetValue);
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -300,7 +300,7 @@ public class ConductorLoginFragmentBindingImpl extends ConductorLoginFragmentBin
         // 0x34 is the error bit 0x4, the view model bit 0x10 or the full bit 0x20.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.setError(this.txtPhoneNumber, viewModelErrorPhnJavaLangObjectNullViewModelErrorPhnGetValueUnboxViewModelErrorPhnGetValue);
+            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.setError(this.txtPhoneNumber, androidxDatabindingViewDataBindingSafeUnboxViewModelErrorPhnGetValue);
         }
     }
     // callback impls

@@ -122,11 +122,11 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> dataNewVersionTxtVisibilityFlag = null;
-        boolean dataNewVersionTxtVisibilityFlagAndroidDatabindingRouterAndroidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagGetValueNot = false;
         com.ixvitia.conductor.viewmodel.AboutUsViewModel data = mData;
-        java.lang.Boolean dataNewVersionTxtVisibilityFlagAndroidx_databinding_ObservableFieldGetNullBoolean = null;
-        java.lang.Boolean androidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValue = false;
-        java.lang.Boolean dataNewVersionTxtVisibilityFlagAndroidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValueAndroidDatabindingViewDataBindingSafeUnboxAndroidDatabindingRouterAndroidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValue = false;
+        java.lang.Boolean dataNewVersionTxtVisibilityFlagGetValue = null;
+        java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagGetValue = false;
+        java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxAndroidxDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagGetValueNot = false;
 
         // Mask 0x7 means any of the three bits leads to recomputing both views.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -144,22 +144,22 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
 
                 if (dataNewVersionTxtVisibilityFlag != null) {
                     // read data.newVersionTxtVisibilityFlag.getValue()
-                    dataNewVersionTxtVisibilityFlagAndroidx_databinding_ObservableFieldGetNullBoolean = dataNewVersionTxtVisibilityFlag.getValue();
+                    dataNewVersionTxtVisibilityFlagGetValue = dataNewVersionTxtVisibilityFlag.getValue();
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(data.newVersionTxtVisibilityFlag.getValue())
-                androidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValue = androidx.databinding.ViewDataBinding.safeUnbox(dataNewVersionTxtVisibilityFlagAndroidx_databinding_ObservableFieldGetNullBoolean);
+                androidxDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagGetValue = androidx.databinding.ViewDataBinding.safeUnbox(dataNewVersionTxtVisibilityFlagGetValue);
             // read !androidx.databinding.ViewDataBinding.safeUnbox(data.newVersionTxtVisibilityFlag.getValue())
-            dataNewVersionTxtVisibilityFlagAndroidDatabindingRouterAndroidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValue = !androidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValue;
+            androidxDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagGetValueNot = !androidxDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagGetValue;
             // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(data.newVersionTxtVisibilityFlag.getValue()))
-            dataNewVersionTxtVisibilityFlagAndroidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValueAndroidDatabindingViewDataBindingSafeUnboxAndroidDatabindingRouterAndroidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValue = androidx.databinding.ViewDataBinding.safeUnbox(dataNewVersionTxtVisibilityFlagAndroidDatabindingRouterAndroidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValue);
+            androidxDatabindingViewDataBindingSafeUnboxAndroidxDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagGetValueNot = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagGetValueNot);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Both the text and its underline get the same value so they always show or hide
             // together.
-            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.showHide(this.newVersionAvialableTxt, dataNewVersionTxtVisibilityFlagAndroidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValueAndroidDatabindingViewDataBindingSafeUnboxAndroidDatabindingRouterAndroidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValue);
-            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.showHide(this.underlineView, dataNewVersionTxtVisibilityFlagAndroidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValueAndroidDatabindingViewDataBindingSafeUnboxAndroidDatabindingRouterAndroidDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagValue);
+            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.showHide(this.newVersionAvialableTxt, androidxDatabindingViewDataBindingSafeUnboxAndroidxDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagGetValueNot);
+            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.showHide(this.underlineView, androidxDatabindingViewDataBindingSafeUnboxAndroidxDatabindingViewDataBindingSafeUnboxDataNewVersionTxtVisibilityFlagGetValueNot);
         }
     }
     // dirty flag

@@ -187,14 +187,14 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // viewModel.deviseNameError.getValue()
-        int viewModelDeviseNameErrorGetValue = 0;
+        // androidx.databinding.ViewDataBinding.safeUnbox(viewModel.deviseNameError.getValue())
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelDeviseNameErrorGetValue = 0;
         // viewModel.getDeviseNameError()
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelDeviseNameError = null;
         // viewModel.getDeviseName()
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDeviseName = null;
         // viewModel.getDeviseNameError().getValue()
-        java.lang.Integer viewModelDeviseNameErrorGetValueViewModelDeviseNameErrorInt0 = null;
+        java.lang.Integer viewModelDeviseNameErrorGetValue = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.deviseName.getValue()
@@ -220,12 +220,12 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
 
                         if (viewModelDeviseNameError != null) {
                             // read viewModel.getDeviseNameError().getValue()
-                            viewModelDeviseNameErrorGetValueViewModelDeviseNameErrorInt0 = viewModelDeviseNameError.getValue();
+                            viewModelDeviseNameErrorGetValue = viewModelDeviseNameError.getValue();
                         }
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getDeviseNameError().getValue())
-                        viewModelDeviseNameErrorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDeviseNameErrorGetValueViewModelDeviseNameErrorInt0);
+                        androidxDatabindingViewDataBindingSafeUnboxViewModelDeviseNameErrorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDeviseNameErrorGetValue);
             }
             // 0xe covers flags 1, 2 and 3: the name changed, the view model changed, or a full
             // refresh.
@@ -251,7 +251,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.setError(this.deviceNameText, viewModelDeviseNameErrorGetValue);
+            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.setError(this.deviceNameText, androidxDatabindingViewDataBindingSafeUnboxViewModelDeviseNameErrorGetValue);
         }
         // Runs only on a full refresh, so the listeners are attached once per invalidateAll and
         // not on every data change.

@@ -197,7 +197,7 @@ public class FragmentSchoolRegisterBindingImpl extends FragmentSchoolRegisterBin
         // !isLoading
         boolean isLoadingNot = false;
         // isLoading
-        boolean isLoadingJavaLangBooleanFalse = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsLoading = false;
 
         // 0xb covers flags 0, 1 and 3: schoolId changed, the view model changed, or a full
         // refresh.
@@ -225,11 +225,11 @@ public class FragmentSchoolRegisterBindingImpl extends FragmentSchoolRegisterBin
 
 
                 // read isLoading
-                isLoadingJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(isLoading);
+                androidxDatabindingViewDataBindingSafeUnboxIsLoading = androidx.databinding.ViewDataBinding.safeUnbox(isLoading);
 
 
                 // read !isLoading
-                isLoadingNot = !isLoadingJavaLangBooleanFalse;
+                isLoadingNot = !androidxDatabindingViewDataBindingSafeUnboxIsLoading;
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -241,7 +241,7 @@ public class FragmentSchoolRegisterBindingImpl extends FragmentSchoolRegisterBin
 
             // The button and the progress bar always get opposite values. For example, isLoading
             // true passes true for the button and false for the bar.
-            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.showHide(this.connectBtn, isLoadingJavaLangBooleanFalse);
+            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.showHide(this.connectBtn, androidxDatabindingViewDataBindingSafeUnboxIsLoading);
             com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.showHide(this.mboundView3, isLoadingNot);
         }
         if ((dirtyFlags & 0xbL) != 0) {

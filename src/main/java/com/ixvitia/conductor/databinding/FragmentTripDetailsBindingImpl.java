@@ -201,12 +201,12 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         // Each field is read once, so every view in this pass sees the same snapshot.
         java.lang.Float timeCount = mTimeCount;
         // A null timeCount is passed to the counter as 0.0f.
-        float timeCountJavaLangObjectNull = 0.0f;
+        float androidxDatabindingViewDataBindingSafeUnboxTimeCount = 0.0f;
         com.ixvitia.conductor.models.TripDetails tripDetail = mTripDetail;
         java.lang.Boolean showTimer = mShowTimer;
         com.ixvitia.conductor.viewmodel.TripDetailsViewModel tripDetailViewModel = mTripDetailViewModel;
 
-        boolean showTimerJavaLangObjectNull = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxShowTimerNot = false;
         java.lang.String tripDetailStartTime = null;
         java.lang.Boolean tripDetailViewModelReadyToStartOrEndTripGetValue = null;
         java.lang.String tripDetailRoute = null;
@@ -214,14 +214,14 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         androidx.lifecycle.LiveData<java.lang.Boolean> tripDetailViewModelIsEndTrip = null;
         java.lang.String tripDetailDropAddress = null;
         java.lang.Boolean tripDetailViewModelIsEndTripGetValue = null;
-        java.lang.String tripDetailViewModelIsEndTripTripButtonTextJavaLangStringTvGetResourcesGetStringRStringStartTripTripButtonTextJavaLangStringTvGetResourcesGetStringRStringEndTrip = null;
+        java.lang.String androidxDatabindingViewDataBindingSafeUnboxTripDetailViewModelIsEndTripGetValueTripBtnAndroidStringEndTripTripBtnAndroidStringStartTrip = null;
         java.lang.String tripDetailTotalStudents = null;
         java.lang.String tripDetailPickUpAddress = null;
         java.lang.String tripDetailConductorName = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> tripDetailViewModelReadyToStartOrEndTrip = null;
         boolean tripDetailTotalStudentsJavaLangObjectNull = false;
-        boolean viewRootVisibilityTripDetailViewModelReadyToStartOrEndTripGetValueJavaLangObjectNull = false;
-        boolean viewRootVisibilityViewRootViewRootGoneViewRootVisible = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxTripDetailViewModelReadyToStartOrEndTripGetValueNot = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxTripDetailViewModelIsEndTripGetValue = false;
 
         if ((dirtyFlags & 0x44L) != 0) {
 
@@ -229,7 +229,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
 
                 if (timeCount != null) {
                     // read timeCount
-                    timeCountJavaLangObjectNull = timeCount;
+                    androidxDatabindingViewDataBindingSafeUnboxTimeCount = timeCount;
                 }
         }
         // With a null tripDetail, every text is set to null and the totalStudents null flag
@@ -266,7 +266,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
 
 
                 // read !(showTimer)
-                showTimerJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(showTimer));
+                androidxDatabindingViewDataBindingSafeUnboxShowTimerNot = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(showTimer));
         }
         // 0x63 covers the view model (0x20), its two LiveData (0x1 and 0x2) and full invalidation
         // (0x40).
@@ -290,7 +290,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
 
 
                         // read !(tripDetailViewModel.readyToStartOrEndTrip.getValue())
-                        viewRootVisibilityTripDetailViewModelReadyToStartOrEndTripGetValueJavaLangObjectNull = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(tripDetailViewModelReadyToStartOrEndTripGetValue));
+                        androidxDatabindingViewDataBindingSafeUnboxTripDetailViewModelReadyToStartOrEndTripGetValueNot = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(tripDetailViewModelReadyToStartOrEndTripGetValue));
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -307,9 +307,9 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
                         }
                         // A null view model, LiveData or value counts as false, which selects the
                         // start_trip text.
-                        viewRootVisibilityViewRootViewRootGoneViewRootVisible = androidx.databinding.ViewDataBinding.safeUnbox(tripDetailViewModelIsEndTripGetValue)?true:false;
+                        androidxDatabindingViewDataBindingSafeUnboxTripDetailViewModelIsEndTripGetValue = androidx.databinding.ViewDataBinding.safeUnbox(tripDetailViewModelIsEndTripGetValue)?true:false;
                     if((dirtyFlags & 0x62L) != 0) {
-                        if(viewRootVisibilityViewRootViewRootGoneViewRootVisible) {
+                        if(androidxDatabindingViewDataBindingSafeUnboxTripDetailViewModelIsEndTripGetValue) {
                                 dirtyFlags |= 0x100L;
                         }
                         else {
@@ -318,7 +318,7 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
                     }
 
                         // read tripDetailViewModel.isEndTrip.getValue() ? @string/end_trip : @string/start_trip
-                        tripDetailViewModelIsEndTripTripButtonTextJavaLangStringTvGetResourcesGetStringRStringStartTripTripButtonTextJavaLangStringTvGetResourcesGetStringRStringEndTrip = ((viewRootVisibilityViewRootViewRootGoneViewRootVisible) ? (tripBtn.getResources().getString(R.string.end_trip)) : (tripBtn.getResources().getString(R.string.start_trip)));
+                        androidxDatabindingViewDataBindingSafeUnboxTripDetailViewModelIsEndTripGetValueTripBtnAndroidStringEndTripTripBtnAndroidStringStartTrip = ((androidxDatabindingViewDataBindingSafeUnboxTripDetailViewModelIsEndTripGetValue) ? (tripBtn.getResources().getString(R.string.end_trip)) : (tripBtn.getResources().getString(R.string.start_trip)));
             }
         }
 
@@ -335,12 +335,12 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            this.counter.setTimer(timeCountJavaLangObjectNull);
+            this.counter.setTimer(androidxDatabindingViewDataBindingSafeUnboxTimeCount);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.showHide(this.counter, showTimerJavaLangObjectNull);
-            this.tripBtn.setEnabled(showTimerJavaLangObjectNull);
+            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.showHide(this.counter, androidxDatabindingViewDataBindingSafeUnboxShowTimerNot);
+            this.tripBtn.setEnabled(androidxDatabindingViewDataBindingSafeUnboxShowTimerNot);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -350,12 +350,12 @@ public class FragmentTripDetailsBindingImpl extends FragmentTripDetailsBinding i
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tripBtn, tripDetailViewModelIsEndTripTripButtonTextJavaLangStringTvGetResourcesGetStringRStringStartTripTripButtonTextJavaLangStringTvGetResourcesGetStringRStringEndTrip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tripBtn, androidxDatabindingViewDataBindingSafeUnboxTripDetailViewModelIsEndTripGetValueTripBtnAndroidStringEndTripTripBtnAndroidStringStartTrip);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // A null readyToStartOrEndTrip value negates to true before it reaches showHide.
-            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.showHide(this.tripBtn, viewRootVisibilityTripDetailViewModelReadyToStartOrEndTripGetValueJavaLangObjectNull);
+            com.ixvitia.conductor.ui.adapters.CustomBindingAdapter.showHide(this.tripBtn, androidxDatabindingViewDataBindingSafeUnboxTripDetailViewModelReadyToStartOrEndTripGetValueNot);
         }
     }
     /**
