@@ -166,7 +166,7 @@ abstract class BaseLocationActivity : BaseActivity() {
         // it is paused are not delivered to it.
         LocalBroadcastManager.getInstance(this).registerReceiver(
             locationReceiver,
-            IntentFilter("com.ixvitia.conductor.utils.location.broadcast")
+            IntentFilter(GPSTracker.ACTION_BROADCAST)
         )
     }
 
@@ -298,7 +298,7 @@ abstract class BaseLocationActivity : BaseActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             // The location is read from the broadcast extra but is not used any further in this
             // receiver.
-            val location: Location? = intent.getParcelableExtra("com.ixvitia.conductor.utils.location.location")
+            val location: Location? = intent.getParcelableExtra(GPSTracker.EXTRA_LOCATION)
         }
     }
 }

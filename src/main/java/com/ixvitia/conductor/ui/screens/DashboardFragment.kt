@@ -10,6 +10,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ixvitia.conductor.R
+import com.ixvitia.conductor.constants.Actions
 import com.ixvitia.conductor.dataprovider.db.tables.Status
 import com.ixvitia.conductor.kxt.FragmentHelper.hideKeyboard
 import com.ixvitia.conductor.models.helpers.StudentStatusUpdateDialogueMessage
@@ -101,7 +102,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
     override fun onResume() {
         super.onResume()
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(notificationBroadcastReceiver, IntentFilter("com.ixvitia.nfc.notification"))
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(notificationBroadcastReceiver, IntentFilter(Actions.ACTION_NOTIFICATION))
         viewModel.getStripStatus()
         // Student cards are read while the trip runs, also from the search and map screens; the
         // reader is stopped when the dashboard is left for good.
@@ -124,7 +125,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
     override fun performTask(task: Intent, any: Any?) {
         when (task.action) {
-            "com.ixvitia.openNfcSettings" -> {
+            Actions.OPEN_NFC_SETTINGS -> {
                 startActivity(Intent(Settings.ACTION_NFC_SETTINGS))
             }
             else -> super.performTask(task, any)

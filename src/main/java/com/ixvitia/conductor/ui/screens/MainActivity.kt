@@ -30,6 +30,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView
 import com.ixvitia.conductor.App
 import com.ixvitia.conductor.R
+import com.ixvitia.conductor.constants.Actions
 import com.ixvitia.conductor.databinding.ActivityMainBinding
 import com.ixvitia.conductor.dataprovider.DefaultPreferenceProvider
 import com.ixvitia.conductor.dataprovider.PreferenceProvider
@@ -276,35 +277,35 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun performTask(task: Intent, any: Any?) {
         when (task.action) {
-            "com.ixvitia.start_location_service" -> {
+            Actions.START_LOCATION_SERVICE -> {
                 // A null extra means send updates and use a foreground service. Any non-null value
                 // must be a LocationServiceOption, or the cast throws.
                 val locationOption: LocationServiceOption = if (any == null) LocationServiceOption(true, true) else any as LocationServiceOption
                 startLocationUpdates(locationOption.needToSend, locationOption.needForegroundService)
             }
-            "com.ixvitia.stop_location_service" -> {
+            Actions.STOP_LOCATION_SERVICE -> {
                 stopLocationUpdates()
             }
 
-            "com.ixvitia.init.mainViewModel" -> {
+            Actions.INIT_MAIN_VIEWMODEL -> {
                 mainViewModel.initViewModel()
             }
 
-            "com.ixvitia.nfc.sos" -> {
+            Actions.ACTION_SOS -> {
                 sendSos()
             }
 
-            "com.ixvitia.config.get" -> {
+            Actions.ACTION_GET_CONFIG -> {
                 mainViewModel.getConfigs()
             }
 
-            "com.ixvitia.finish_activity" -> {
+            Actions.FINISH_ACTIVITY -> {
                 finish()
             }
-            "com.ixvitia.open_play_store" -> {
+            Actions.OPEN_PLAY_STORE -> {
                 goToPlayStore()
             }
-            "com.ixvitia.exit_app" -> {
+            Actions.EXIT_APP -> {
                 exitApp()
             }
             else -> {
@@ -388,10 +389,10 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         when (key) {
-            "route" -> {
+            PreferenceProvider.Key.ROUTE -> {
                 setSideBar()
             }
-            "is_location_service_needed" -> {
+            PreferenceProvider.Key.IS_LOCATION_SERVICE_NEEDED -> {
                 // The location service toggle is read back from preference rather than from
                 // sharedPreferences, so the change made through PreferenceProvider is the one that
                 // counts.

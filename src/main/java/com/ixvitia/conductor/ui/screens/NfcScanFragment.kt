@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.ixvitia.conductor.R
+import com.ixvitia.conductor.constants.Actions
 import com.ixvitia.conductor.databinding.FragmentNfcScanBinding
 import com.ixvitia.conductor.kxt.FragmentHelper
 import com.ixvitia.conductor.viewmodel.ScanViewModel
@@ -90,7 +91,7 @@ class NfcScanFragment : Hilt_NfcScanFragment() {
 
     override fun performTask(task: Intent, any: Any?) {
         // checking intent actions
-        if (task.action == "com.ixvitia.openNfcSettings") {
+        if (task.action == Actions.OPEN_NFC_SETTINGS) {
             startActivity(Intent(Settings.ACTION_NFC_SETTINGS))
         } else {
             super.performTask(task, any)

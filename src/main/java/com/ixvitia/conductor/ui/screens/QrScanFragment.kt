@@ -18,6 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.ixvitia.conductor.App
 import com.ixvitia.conductor.R
+import com.ixvitia.conductor.constants.Actions
 import com.ixvitia.conductor.databinding.QrScanFragmentBinding
 import com.ixvitia.conductor.kxt.FragmentHelper
 import com.ixvitia.conductor.viewmodel.ScanViewModel
@@ -67,17 +68,17 @@ class QrScanFragment : Hilt_QrScanFragment() {
 
     override fun performTask(task: Intent, any: Any?) {
         when (task.action) {
-            "com.ixvitia.QR.start" -> {
+            Actions.ACTION_QR_START -> {
                 if (cameraPermissionsGranted()) {
                     startScanning()
                 } else {
                     requestRuntimePermission()
                 }
             }
-            "com.ixvitia.openNfcSettings" -> {
+            Actions.OPEN_NFC_SETTINGS -> {
                 startActivity(Intent(Settings.ACTION_NFC_SETTINGS))
             }
-            "com.ixvitia.QR.stop" -> {
+            Actions.ACTION_QR_STOP -> {
                 // Only this task disposes the camera subscription; onPause stops just the view
                 // model's scan.
                 qrObserver?.dispose()
@@ -175,7 +176,7 @@ class QrScanFragment : Hilt_QrScanFragment() {
                     R.string.retry,
                     {
                         val intent =
-                            Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         val uri = Uri.fromParts("package", App.instance.packageName, null)
                         intent.data = uri
                         // When the user returns from settings, getActivityResult checks the
@@ -192,7 +193,7 @@ class QrScanFragment : Hilt_QrScanFragment() {
                     null,
                     R.string.camera_permission,
                     R.string.exit,
-                    { performTask(Intent("com.ixvitia.exit_app"), null) },
+                    { performTask(Intent(Actions.EXIT_APP), null) },
                     R.string.retry,
                     {
                         isRequesting = false

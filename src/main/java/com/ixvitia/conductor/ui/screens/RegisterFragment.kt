@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.fragment.app.activityViewModels
 import com.ixvitia.conductor.R
+import com.ixvitia.conductor.constants.Actions
 import com.ixvitia.conductor.kxt.FragmentHelper.hideKeyboard
 import com.ixvitia.conductor.kxt.ResUtils.toResString
 import com.ixvitia.conductor.models.AdminLoginResponse
@@ -99,7 +100,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
     }
 
     override fun performTask(task: Intent, any: Any?) {
-        if (task.action == "com.ixvitia.config.get") {
+        if (task.action == Actions.ACTION_GET_CONFIG) {
             // Config is cleared first so the observer below only reacts to a freshly fetched
             // value, not a stale one.
             viewModel.clearConfig()

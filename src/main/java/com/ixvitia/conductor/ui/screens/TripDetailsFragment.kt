@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ixvitia.conductor.R
+import com.ixvitia.conductor.constants.Actions
 import com.ixvitia.conductor.databinding.FragmentTripDetailsBinding
 import com.ixvitia.conductor.kxt.FragmentHelper.hideKeyboard
 import com.ixvitia.conductor.ui.customviews.CounterView
@@ -113,7 +114,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment() {
     }
     override fun performTask(task: Intent, any: Any?) {
         when (task.action) {
-            "com.ixvitia.openNfcSettings" -> {
+            Actions.OPEN_NFC_SETTINGS -> {
                 startActivity(Intent(Settings.ACTION_NFC_SETTINGS))
             }
             else -> super.performTask(task, any)
@@ -143,7 +144,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment() {
         if (activity !=null){
             // Registered in onResume and removed in onPause so broadcasts only refresh status
             // while the screen is visible.
-            LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(notificationBroadcastReceiver, IntentFilter("com.ixvitia.nfc.notification"))
+            LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(notificationBroadcastReceiver, IntentFilter(Actions.ACTION_NOTIFICATION))
         }
         viewModel.checkStripStatus()
         hideKeyboard()
