@@ -36,12 +36,10 @@ class IconTextViewLabel @JvmOverloads constructor(
 
             //custom attrs
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.IconTextViewLabel)
-            // Attributes are read by index into the styleable array; the indices must match the
-            // order the styleable declares them in.
-            setIcon(typedArray.getString(4))
-            setHeadline(typedArray.getString(2))
-            setIconColor(typedArray.getInt(3, ContextCompat.getColor(context, R.color.black_overlay)))
-            setBody(typedArray.getString(0))
+            setIcon(typedArray.getString(R.styleable.IconTextViewLabel_iconText))
+            setHeadline(typedArray.getString(R.styleable.IconTextViewLabel_headline))
+            setIconColor(typedArray.getInt(R.styleable.IconTextViewLabel_iconColor, ContextCompat.getColor(context, R.color.black_overlay)))
+            setBody(typedArray.getString(R.styleable.IconTextViewLabel_body))
             // The typed array must be recycled after the last read; reading from it afterwards is
             // invalid.
             typedArray.recycle()

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.ixvitia.conductor.BuildConfig
 import com.ixvitia.conductor.R
 import com.ixvitia.conductor.databinding.FragmentAboutUsBinding
 import com.ixvitia.conductor.kxt.FragmentHelper
@@ -48,9 +49,7 @@ class AboutUsFragment : Hilt_AboutUsFragment() {
         super.onViewCreated(view, savedInstanceState)
         binder.data = viewModel
         viewModel.apiForceUpdate()
-        // The shown version is this fixed text, not the installed package's version.
-        val versionName = "1.0.0"
-        binder.version.text = versionName
+        binder.version.text = BuildConfig.VERSION_NAME
         binder.newVersionAvialableTxt.setOnClickListener {
             // Uses the running package name; if the fragment is detached, activity is null and the
             // link ends in "null".

@@ -12,6 +12,7 @@ import com.ixvitia.conductor.R
 import com.ixvitia.conductor.dataprovider.db.tables.Status
 import com.ixvitia.conductor.models.Student
 import com.ixvitia.conductor.models.helpers.StudentStatusUpdateDialogueMessage
+import com.ixvitia.conductor.ui.adapters.DashboardAdapter
 import com.ixvitia.conductor.ui.adapters.StudentListAdapter
 import com.ixvitia.conductor.ui.adapters.StudentListSectionAdapter
 import com.ixvitia.conductor.ui.dialogue.EventsListener
@@ -78,7 +79,7 @@ class StudentListFragment : Hilt_StudentListFragment(), StudentActionListener,
         binder.setIsBulkDropAvailable(false)
         viewModel.studentList.observe(viewLifecycleOwner, Observer {
             it?.let { list ->
-                setData(ArrayList(viewModel.filterStudents(list, arguments?.getString("filter"), textQuery)))
+                setData(ArrayList(viewModel.filterStudents(list, arguments?.getString(DashboardAdapter.Params.FILTER), textQuery)))
             }
         })
 
@@ -86,7 +87,7 @@ class StudentListFragment : Hilt_StudentListFragment(), StudentActionListener,
         // the false set above.
         viewModel.bulkDropAvailable.observe(viewLifecycleOwner, Observer {
             arguments?.let { bundle ->
-                if (bundle["filter"] == "in_bus") {
+                if (bundle[DashboardAdapter.Params.FILTER] == DashboardAdapter.Params.IN_BUS) {
                     binder.setIsBulkDropAvailable(it)
                 } else {
                     binder.setIsBulkDropAvailable(false)
@@ -197,7 +198,7 @@ class StudentListFragment : Hilt_StudentListFragment(), StudentActionListener,
         // Events may arrive after detachment; showing a dialogue then would need a fragment
         // manager that is gone.
         if (isAdded) {
-            StudentStatusUpdateDialogue.getInstance(student)?.apply {
+            StudentStatusUpdateDialogue.getInstance(student).apply {
                 // No confirmation here, unlike the tap flow.
                 isForConformation = false
                 showForDrop(childFragmentManager, "Drop")
@@ -208,7 +209,7 @@ class StudentListFragment : Hilt_StudentListFragment(), StudentActionListener,
 
     private fun onStudentPicked(student: Student) {
         if (isAdded) {
-            StudentStatusUpdateDialogue.getInstance(student)?.apply {
+            StudentStatusUpdateDialogue.getInstance(student).apply {
                 isForConformation = false
                 showForPick(childFragmentManager, "Pick")
             }
@@ -221,7 +222,7 @@ class StudentListFragment : Hilt_StudentListFragment(), StudentActionListener,
         isFromSearch = false
         // Only the "search" filter turns this instance into the search screen; every other filter,
         // or no arguments, leaves it a plain list.
-        if (arguments?.get("filter") == "search") {
+        if (arguments?.get(DashboardAdapter.Params.FILTER) == DashboardAdapter.Params.SEARCH) {
             isFromSearch = true
         }
         if (isFromSearch) {
