@@ -61,11 +61,11 @@ class StudentStatusUpdateDialogue : DialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val conformationDialogue =
+            val transaction =
                 manager.beginTransaction().apply {
                     add(this@StudentStatusUpdateDialogue, tag)
                 }
-            conformationDialogue.commitAllowingStateLoss()
+            transaction.commitAllowingStateLoss()
 
             // A notice that is not a confirmation closes itself after 1000 ms; the isAdded check
             // skips dismissal if it was already closed or never attached.

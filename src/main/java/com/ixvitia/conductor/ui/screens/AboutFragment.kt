@@ -77,8 +77,7 @@ class AboutFragment : Hilt_AboutFragment() {
         // and 2 absent shows 10, 4, 3, 2.
         viewModel.studentList.observe(viewLifecycleOwner) { list ->
             if (list != null) {
-                val total: Int = list.size
-                binder.totalStudents = total.toString()
+                binder.totalStudents = list.size.toString()
                 binder.inBusStudentCount = list.filter { it.status == Status.InBus }.size.toString()
                 binder.dropStudentCount = list.filter { it.status == Status.Drop }.size.toString()
                 binder.absentStudentCount = list.filter { it.status == Status.Absent }.size.toString()

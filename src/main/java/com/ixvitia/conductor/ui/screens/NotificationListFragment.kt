@@ -57,9 +57,9 @@ class NotificationListFragment : Hilt_NotificationListFragment(),
         })
 
         // The cast throws if the fragment is detached and activity is null.
-        val updateManager=activity?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager=activity?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Opening the list clears every notification this app has posted, not only the ones shown.
-        updateManager.cancelAll()
+        notificationManager.cancelAll()
     }
 
     override fun onResume() {

@@ -136,15 +136,13 @@ class QrScanFragment : Hilt_QrScanFragment() {
 
 
     private fun getLanguage(): String {
-        val currentLanguage: String
         // Configuration.locale is deprecated from API 24 (N), where the first entry of the locale
         // list is the primary one.
-        currentLanguage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             resources.configuration.locales[0].language
         } else {
             resources.configuration.locale.language
         }
-        return currentLanguage
     }
 
 

@@ -47,8 +47,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                     adapter.addAll(it)
                     // Restores an earlier choice after the list is rebuilt; a school absent from
                     // the new list (index -1) leaves the spinner's current position alone.
-                    val value = viewModel.selectedSchool.value
-                    value?.also {
+                    viewModel.selectedSchool.value?.also {
                         val i = data.indexOf(it)
                         if (i>=0) {
                             binder.spinner.setSelection(i)

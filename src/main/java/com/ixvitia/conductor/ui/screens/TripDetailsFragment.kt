@@ -92,8 +92,8 @@ class TripDetailsFragment : Hilt_TripDetailsFragment() {
         viewModel.scanDialogueShow.observe(viewLifecycleOwner, EventObserver {
             if (it.t) {
                 dialogue = ScanDialogue.getInstance(it.z, tagListener)
-                // Only tracked when the dialog is not in the z mode, so onPause stops the scan
-                // just for that case.
+                // Only tracked when the dialog is not in QR mode, so onPause stops the scan just
+                // for that case.
                 isScaning = !it.z
                 dialogue?.show(childFragmentManager, "scan_dialogue")
                 dialogue?.isScanning = true
