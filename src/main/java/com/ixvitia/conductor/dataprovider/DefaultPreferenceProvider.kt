@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.ixvitia.conductor.dataprovider.PreferenceProvider.Key
 import com.ixvitia.conductor.models.AttendanceType
 import com.ixvitia.conductor.models.Config
 import com.ixvitia.conductor.models.Location
@@ -34,13 +35,13 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
             if (field == null) {
                 // When nothing is stored, the current time is used, and that value is then cached
                 // for every later read.
-                field = sharedPreferences.getLong("student_drop_scan_waite_until", System.currentTimeMillis())
+                field = sharedPreferences.getLong(Key.STUDENT_DROP_SCAN_WAITE_UNTIL, System.currentTimeMillis())
             }
             return field
         }
         set(value) {
             field = value
-            PreferenceHelper.set(sharedPreferences,"student_drop_scan_waite_until", value)
+            PreferenceHelper.set(sharedPreferences,Key.STUDENT_DROP_SCAN_WAITE_UNTIL, value)
         }
 
     // Loaded from preferences on first access and cached afterwards
@@ -53,60 +54,60 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
             if (tripDetails == null) {
                 tripDetails = TripDetails()
                 tripDetails?.apply {
-                    busNumber = sharedPreferences.getString("bus_no", null)
-                    busId = sharedPreferences.getString("bus_id", null)
-                    tripId = sharedPreferences.getString("trip_id", null)
-                    routeId = sharedPreferences.getString("routeId", null)
-                    conductorName = sharedPreferences.getString("conductor", null)
-                    totalStudents = sharedPreferences.getString("total_srudents", null)
-                    route = sharedPreferences.getString("route", null)
-                    startTime = sharedPreferences.getString("start_time", null)
+                    busNumber = sharedPreferences.getString(Key.BUS_NO, null)
+                    busId = sharedPreferences.getString(Key.BUS_ID, null)
+                    tripId = sharedPreferences.getString(Key.TRIP_ID, null)
+                    routeId = sharedPreferences.getString(Key.ROUTE_ID, null)
+                    conductorName = sharedPreferences.getString(Key.CONDUCTOR_NAME, null)
+                    totalStudents = sharedPreferences.getString(Key.TOTAL_STUDENTS, null)
+                    route = sharedPreferences.getString(Key.ROUTE, null)
+                    startTime = sharedPreferences.getString(Key.START_TIME, null)
                     // The stored name must match a TripType constant; valueOf throws for any other
                     // text, and a missing key falls back to PICK.
                     tripType = TripType.valueOf(
                         sharedPreferences.getString(
-                            "trip_type",
+                            Key.TRIP_TYPE,
                             TripType.PICK.name
                         )!!
                     )
                     // These assignments only take effect when the new TripDetails already holds a
                     // source or destination object; the safe calls skip them otherwise.
                     this.source?.latitude = sharedPreferences.getFloat(
-                        "source_latitude",
+                        Key.SOURCE_LATITUDE,
                         -1f
                     )
                     this.source?.longitude = sharedPreferences.getFloat(
-                        "source_longitude",
+                        Key.SOURCE_LONGITUDE,
                         -1f
                     )
                     this.destination?.latitude = sharedPreferences.getFloat(
-                        "destination_latitude",
+                        Key.DESTINATION_LATITUDE,
                         -1f
                     )
                     this.destination?.longitude = sharedPreferences.getFloat(
-                        "destination_longitude",
+                        Key.DESTINATION_LONGITUDE,
                         -1f
                     )
-                    pickUpAddress = sharedPreferences.getString("source_address", null)
-                    dropAddress = sharedPreferences.getString("destination_address", null)
-                    schoolId = sharedPreferences.getString("school_id", null)
-                    accessId = sharedPreferences.getString("trip_access_id", null)
+                    pickUpAddress = sharedPreferences.getString(Key.SOURCE_ADDRESS, null)
+                    dropAddress = sharedPreferences.getString(Key.DESTINATION_ADDRESS, null)
+                    schoolId = sharedPreferences.getString(Key.SCHOOL_ID, null)
+                    accessId = sharedPreferences.getString(Key.TRIP_ACCESS_ID, null)
                     // Integer fields read as -1 when their key has never been written.
-                    bulkDropoutAvailable = sharedPreferences.getInt("can_bulk_drop", -1)
-                    manualAttendanceEnabled = sharedPreferences.getInt("can_mark_attendance_manual", -1)
+                    bulkDropoutAvailable = sharedPreferences.getInt(Key.CAN_BULK_DROP, -1)
+                    manualAttendanceEnabled = sharedPreferences.getInt(Key.CAN_MARK_ATTENDANCE_MANUAL, -1)
                     // The stored name must match an AttendanceType constant or valueOf throws; a
                     // missing key falls back to NFC.
                     nfcAttendanceEnabled = AttendanceType.valueOf(
                         sharedPreferences.getString(
-                            "can_mark_attendance_nfc",
+                            Key.CAN_MARK_ATTENDANCE_NFC,
                             AttendanceType.NFC.name
                         )!!
                     )
-                    gapAfterLastSwipe = sharedPreferences.getInt("gap_after_last_swipe", -1)
-                    isSectionAdapter = sharedPreferences.getInt("adapter_type", -1)
-                    callParentEnable = sharedPreferences.getInt("call_parent_enable", -1)
+                    gapAfterLastSwipe = sharedPreferences.getInt(Key.GAP_AFTER_LAST_SWIPE, -1)
+                    isSectionAdapter = sharedPreferences.getInt(Key.ADAPTER_TYPE, -1)
+                    callParentEnable = sharedPreferences.getInt(Key.CALL_PARENT_ENABLE, -1)
                     allowDriverStartTripBeforeMins =
-                        sharedPreferences.getInt("allow_driver_start_trip_before_mins", -1)
+                        sharedPreferences.getInt(Key.TRIP_START_DELAY, -1)
                 }
             }
             return tripDetails
@@ -116,70 +117,70 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
             // The cache is updated first, so reads return this value regardless of how the writes
             // below turn out; a null value passes null for every key.
             tripDetails = value
-            PreferenceHelper.set(sharedPreferences,"bus_no", value?.busNumber)
-            PreferenceHelper.set(sharedPreferences,"bus_id", value?.busId)
-            PreferenceHelper.set(sharedPreferences,"trip_id", value?.tripId)
-            PreferenceHelper.set(sharedPreferences,"routeId", value?.routeId)
-            PreferenceHelper.set(sharedPreferences,"total_srudents", value?.totalStudents)
-            PreferenceHelper.set(sharedPreferences,"conductor", value?.conductorName)
-            PreferenceHelper.set(sharedPreferences,"route", value?.route)
-            PreferenceHelper.set(sharedPreferences,"start_time", value?.startTime)
-            PreferenceHelper.set(sharedPreferences,"trip_type", value?.tripType?.name)
-            PreferenceHelper.set(sharedPreferences,"source_latitude", value?.source?.latitude)
-            PreferenceHelper.set(sharedPreferences,"source_longitude", value?.source?.longitude)
-            PreferenceHelper.set(sharedPreferences,"destination_latitude", value?.destination?.latitude)
-            PreferenceHelper.set(sharedPreferences,"destination_longitude", value?.destination?.longitude)
-            PreferenceHelper.set(sharedPreferences,"source_address", value?.pickUpAddress)
-            PreferenceHelper.set(sharedPreferences,"destination_address", value?.dropAddress)
-            PreferenceHelper.set(sharedPreferences,"school_id", value?.schoolId)
-            PreferenceHelper.set(sharedPreferences,"trip_access_id", value?.accessId)
-            PreferenceHelper.set(sharedPreferences,"can_bulk_drop", value?.bulkDropoutAvailable)
-            PreferenceHelper.set(sharedPreferences,"can_mark_attendance_manual", value?.manualAttendanceEnabled)
+            PreferenceHelper.set(sharedPreferences,Key.BUS_NO, value?.busNumber)
+            PreferenceHelper.set(sharedPreferences,Key.BUS_ID, value?.busId)
+            PreferenceHelper.set(sharedPreferences,Key.TRIP_ID, value?.tripId)
+            PreferenceHelper.set(sharedPreferences,Key.ROUTE_ID, value?.routeId)
+            PreferenceHelper.set(sharedPreferences,Key.TOTAL_STUDENTS, value?.totalStudents)
+            PreferenceHelper.set(sharedPreferences,Key.CONDUCTOR_NAME, value?.conductorName)
+            PreferenceHelper.set(sharedPreferences,Key.ROUTE, value?.route)
+            PreferenceHelper.set(sharedPreferences,Key.START_TIME, value?.startTime)
+            PreferenceHelper.set(sharedPreferences,Key.TRIP_TYPE, value?.tripType?.name)
+            PreferenceHelper.set(sharedPreferences,Key.SOURCE_LATITUDE, value?.source?.latitude)
+            PreferenceHelper.set(sharedPreferences,Key.SOURCE_LONGITUDE, value?.source?.longitude)
+            PreferenceHelper.set(sharedPreferences,Key.DESTINATION_LATITUDE, value?.destination?.latitude)
+            PreferenceHelper.set(sharedPreferences,Key.DESTINATION_LONGITUDE, value?.destination?.longitude)
+            PreferenceHelper.set(sharedPreferences,Key.SOURCE_ADDRESS, value?.pickUpAddress)
+            PreferenceHelper.set(sharedPreferences,Key.DESTINATION_ADDRESS, value?.dropAddress)
+            PreferenceHelper.set(sharedPreferences,Key.SCHOOL_ID, value?.schoolId)
+            PreferenceHelper.set(sharedPreferences,Key.TRIP_ACCESS_ID, value?.accessId)
+            PreferenceHelper.set(sharedPreferences,Key.CAN_BULK_DROP, value?.bulkDropoutAvailable)
+            PreferenceHelper.set(sharedPreferences,Key.CAN_MARK_ATTENDANCE_MANUAL, value?.manualAttendanceEnabled)
             PreferenceHelper.set(
-                sharedPreferences, "can_mark_attendance_nfc", value
+                sharedPreferences, Key.CAN_MARK_ATTENDANCE_NFC, value
                     ?.nfcAttendanceEnabled?.name
             )
-            PreferenceHelper.set(sharedPreferences,"gap_after_last_swipe", value?.gapAfterLastSwipe)
-            PreferenceHelper.set(sharedPreferences,"adapter_type", value?.isSectionAdapter)
-            PreferenceHelper.set(sharedPreferences, "call_parent_enable", value?.callParentEnable)
+            PreferenceHelper.set(sharedPreferences,Key.GAP_AFTER_LAST_SWIPE, value?.gapAfterLastSwipe)
+            PreferenceHelper.set(sharedPreferences,Key.ADAPTER_TYPE, value?.isSectionAdapter)
+            PreferenceHelper.set(sharedPreferences, Key.CALL_PARENT_ENABLE, value?.callParentEnable)
             PreferenceHelper.set(
-                sharedPreferences, "allow_driver_start_trip_before_mins",
+                sharedPreferences, Key.TRIP_START_DELAY,
                 value?.allowDriverStartTripBeforeMins
             )
         }
 
 
     override fun saveTripDetails(tripDetails: TripDetails) {
-        PreferenceHelper.set(sharedPreferences,"bus_no", tripDetails.busNumber)
-        PreferenceHelper.set(sharedPreferences,"bus_id", tripDetails.busId)
-        PreferenceHelper.set(sharedPreferences,"trip_id", tripDetails.tripId)
-        PreferenceHelper.set(sharedPreferences,"conductor", tripDetails.conductorName)
-        PreferenceHelper.set(sharedPreferences,"route", tripDetails.route)
-        PreferenceHelper.set(sharedPreferences,"total_srudents", tripDetails.totalStudents)
-        PreferenceHelper.set(sharedPreferences,"start_time", tripDetails.startTime)
-        PreferenceHelper.set(sharedPreferences,"trip_type", tripDetails.tripType?.name)
-        PreferenceHelper.set(sharedPreferences,"source_latitude", tripDetails.source?.latitude)
-        PreferenceHelper.set(sharedPreferences,"source_longitude", tripDetails.source?.longitude)
-        PreferenceHelper.set(sharedPreferences,"destination_latitude", tripDetails.destination?.latitude)
-        PreferenceHelper.set(sharedPreferences,"destination_longitude", tripDetails.destination?.longitude)
-        PreferenceHelper.set(sharedPreferences,"source_address", tripDetails.pickUpAddress)
-        PreferenceHelper.set(sharedPreferences,"destination_address", tripDetails.dropAddress)
+        PreferenceHelper.set(sharedPreferences,Key.BUS_NO, tripDetails.busNumber)
+        PreferenceHelper.set(sharedPreferences,Key.BUS_ID, tripDetails.busId)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_ID, tripDetails.tripId)
+        PreferenceHelper.set(sharedPreferences,Key.CONDUCTOR_NAME, tripDetails.conductorName)
+        PreferenceHelper.set(sharedPreferences,Key.ROUTE, tripDetails.route)
+        PreferenceHelper.set(sharedPreferences,Key.TOTAL_STUDENTS, tripDetails.totalStudents)
+        PreferenceHelper.set(sharedPreferences,Key.START_TIME, tripDetails.startTime)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_TYPE, tripDetails.tripType?.name)
+        PreferenceHelper.set(sharedPreferences,Key.SOURCE_LATITUDE, tripDetails.source?.latitude)
+        PreferenceHelper.set(sharedPreferences,Key.SOURCE_LONGITUDE, tripDetails.source?.longitude)
+        PreferenceHelper.set(sharedPreferences,Key.DESTINATION_LATITUDE, tripDetails.destination?.latitude)
+        PreferenceHelper.set(sharedPreferences,Key.DESTINATION_LONGITUDE, tripDetails.destination?.longitude)
+        PreferenceHelper.set(sharedPreferences,Key.SOURCE_ADDRESS, tripDetails.pickUpAddress)
+        PreferenceHelper.set(sharedPreferences,Key.DESTINATION_ADDRESS, tripDetails.dropAddress)
         // Saving new trip details resets every trip state flag, so a fresh trip starts as not
         // started, not ended, not completed and without latest data.
-        PreferenceHelper.set(sharedPreferences,"have_latest_trip_dat", false)
-        PreferenceHelper.set(sharedPreferences,"is_trip_completed", false)
-        PreferenceHelper.set(sharedPreferences,"is_trip_ended", false)
-        PreferenceHelper.set(sharedPreferences,"is_trip_started", false)
-        PreferenceHelper.set(sharedPreferences,"trip_access_id",tripDetails.accessId)
-        PreferenceHelper.set(sharedPreferences,"can_bulk_drop", tripDetails.bulkDropoutAvailable)
-        PreferenceHelper.set(sharedPreferences,"can_mark_attendance_manual",tripDetails.manualAttendanceEnabled)
-        PreferenceHelper.set(sharedPreferences,"can_mark_attendance_nfc",tripDetails.nfcAttendanceEnabled?.name)
-        PreferenceHelper.set(sharedPreferences,"gap_after_last_swipe", tripDetails.gapAfterLastSwipe)
-        PreferenceHelper.set(sharedPreferences, "adapter_type", tripDetails.isSectionAdapter)
-        PreferenceHelper.set(sharedPreferences, "call_parent_enable", tripDetails.callParentEnable)
+        PreferenceHelper.set(sharedPreferences,Key.HAVE_LATEST_TRIP_DATA, false)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_COMPLETED, false)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_ENDED, false)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_STARTED, false)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_ACCESS_ID,tripDetails.accessId)
+        PreferenceHelper.set(sharedPreferences,Key.CAN_BULK_DROP, tripDetails.bulkDropoutAvailable)
+        PreferenceHelper.set(sharedPreferences,Key.CAN_MARK_ATTENDANCE_MANUAL,tripDetails.manualAttendanceEnabled)
+        PreferenceHelper.set(sharedPreferences,Key.CAN_MARK_ATTENDANCE_NFC,tripDetails.nfcAttendanceEnabled?.name)
+        PreferenceHelper.set(sharedPreferences,Key.GAP_AFTER_LAST_SWIPE, tripDetails.gapAfterLastSwipe)
+        PreferenceHelper.set(sharedPreferences, Key.ADAPTER_TYPE, tripDetails.isSectionAdapter)
+        PreferenceHelper.set(sharedPreferences, Key.CALL_PARENT_ENABLE, tripDetails.callParentEnable)
         PreferenceHelper.set(
             sharedPreferences,
-            "allow_driver_start_trip_before_mins",
+            Key.TRIP_START_DELAY,
             tripDetails.allowDriverStartTripBeforeMins
         )
         // setTripDetails writes the same keys again and then caches this object so the next read
@@ -189,14 +190,14 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
 
 
     override fun isTripDataAvailable(): Boolean
-    = sharedPreferences.getBoolean("have_latest_trip_dat", false)
+    = sharedPreferences.getBoolean(Key.HAVE_LATEST_TRIP_DATA, false)
 
     /**
      * With no stored flag this reports completed, so a fresh install behaves as if no trip is in
      * progress.
      */
     override fun isTripCompleted(): Boolean
-    = sharedPreferences.getBoolean("is_trip_completed", true)
+    = sharedPreferences.getBoolean(Key.TRIP_COMPLETED, true)
 
 
     /**
@@ -204,55 +205,55 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
      * full reset.
      */
     override fun endTrip() {
-        PreferenceHelper.set(sharedPreferences,"is_trip_ended", true)
-        PreferenceHelper.set(sharedPreferences,"is_trip_started", false)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_ENDED, true)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_STARTED, false)
     }
 
     override fun setTripCompleted() {
-        PreferenceHelper.set(sharedPreferences,"is_trip_started", false)
-        PreferenceHelper.set(sharedPreferences,"have_latest_trip_dat", false)
-        PreferenceHelper.set(sharedPreferences,"is_trip_completed", true)
-        PreferenceHelper.set(sharedPreferences,"is_trip_ended", false)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_STARTED, false)
+        PreferenceHelper.set(sharedPreferences,Key.HAVE_LATEST_TRIP_DATA, false)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_COMPLETED, true)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_ENDED, false)
         // Completing a trip also clears the saved configuration, so getConfigs returns null until
         // saveConfigs is called again.
-        PreferenceHelper.set(sharedPreferences, "config_data", null)
+        PreferenceHelper.set(sharedPreferences, Key.CONFIGS, null)
     }
 
     /**
      * Starting a trip marks the stored trip data as current, which isTripDataAvailable reports.
      */
     override fun startTrip() {
-        PreferenceHelper.set(sharedPreferences,"is_trip_started", true)
-        PreferenceHelper.set(sharedPreferences,"is_trip_ended", false)
-        PreferenceHelper.set(sharedPreferences,"have_latest_trip_dat", true)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_STARTED, true)
+        PreferenceHelper.set(sharedPreferences,Key.TRIP_ENDED, false)
+        PreferenceHelper.set(sharedPreferences,Key.HAVE_LATEST_TRIP_DATA, true)
     }
 
-    override fun isTripStarted(): Boolean = sharedPreferences.getBoolean("is_trip_started", false)
+    override fun isTripStarted(): Boolean = sharedPreferences.getBoolean(Key.TRIP_STARTED, false)
 
-    override fun isTripEnded(): Boolean = sharedPreferences.getBoolean("is_trip_ended", false)
+    override fun isTripEnded(): Boolean = sharedPreferences.getBoolean(Key.TRIP_ENDED, false)
 
     /**
      * Each field reads as -1 when no location has been saved.
      */
     override fun getLastKnownLocation(): Location = Location().apply {
-        longitude = sharedPreferences.getFloat("last_known_long", -1f)
+        longitude = sharedPreferences.getFloat(Key.LAST_KNOWN_LONG, -1f)
         // The latitude key is spelled differently from the longitude key, and both writer and
         // reader must use this exact spelling.
-        latitude = sharedPreferences.getFloat("lst_known_lat", -1f)
-        bearing = sharedPreferences.getFloat("last_known_BEARING", -1f)
+        latitude = sharedPreferences.getFloat(Key.LAST_KNOWN_LAT, -1f)
+        bearing = sharedPreferences.getFloat(Key.LAST_KNOWN_BEARING, -1f)
     }
 
     override fun saveLastKnownLocation(location: android.location.Location) {
         // Coordinates are narrowed from Double to Float for storage, which drops precision.
-        PreferenceHelper.set(sharedPreferences,"last_known_long", location.longitude.toFloat())
-        PreferenceHelper.set(sharedPreferences,"lst_known_lat", location.latitude.toFloat())
-        PreferenceHelper.set(sharedPreferences,"last_known_BEARING", location.bearing)
+        PreferenceHelper.set(sharedPreferences,Key.LAST_KNOWN_LONG, location.longitude.toFloat())
+        PreferenceHelper.set(sharedPreferences,Key.LAST_KNOWN_LAT, location.latitude.toFloat())
+        PreferenceHelper.set(sharedPreferences,Key.LAST_KNOWN_BEARING, location.bearing)
     }
 
     override var isLocationServiceRequired: Boolean
-        get() = sharedPreferences.getBoolean("is_location_service_needed", false)
+        get() = sharedPreferences.getBoolean(Key.IS_LOCATION_SERVICE_NEEDED, false)
         set(isRequired) {
-            PreferenceHelper.set(sharedPreferences,"is_location_service_needed", isRequired)
+            PreferenceHelper.set(sharedPreferences,Key.IS_LOCATION_SERVICE_NEEDED, isRequired)
         }
 
     override fun registerOnSharedPreferenceChangeListener(
@@ -276,64 +277,64 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
     }
 
     override fun setFCMToken(token: String?) {
-        PreferenceHelper.set(sharedPreferences, "fcm_token", token)
+        PreferenceHelper.set(sharedPreferences, Key.FCM_TOKEN, token)
     }
 
-    override fun getFCMToken(): String? = sharedPreferences.getString("fcm_token", null)
+    override fun getFCMToken(): String? = sharedPreferences.getString(Key.FCM_TOKEN, null)
 
     override fun setIMEINumber(imei: String?) {
         Log.v("IMEI","Sert"+imei)
-        PreferenceHelper.set(sharedPreferences, "imei_number", imei)
+        PreferenceHelper.set(sharedPreferences, Key.IMEI_NUMBER, imei)
     }
 
-    override fun getIMEINumber(): String? = sharedPreferences.getString("imei_number", null)
+    override fun getIMEINumber(): String? = sharedPreferences.getString(Key.IMEI_NUMBER, null)
 
     override fun setLanguage(lang: String) {
-        PreferenceHelper.set(sharedPreferences, "app_language", lang)
+        PreferenceHelper.set(sharedPreferences, Key.LANGUAGE, lang)
     }
 
     /**
      * Returns an empty string when no language has been set.
      */
-    override fun getLanguage(): String = sharedPreferences.getString("app_language", "")!!
+    override fun getLanguage(): String = sharedPreferences.getString(Key.LANGUAGE, "")!!
 
 
     override fun setDeviceName(name: String?) {
-        PreferenceHelper.set(sharedPreferences, "device_name", name)
+        PreferenceHelper.set(sharedPreferences, Key.DEVICE_NAME, name)
     }
 
-    override fun getDeviceName(): String? = sharedPreferences.getString("device_name", null)
+    override fun getDeviceName(): String? = sharedPreferences.getString(Key.DEVICE_NAME, null)
 
     override fun setSchool(schoolId: String?) {
-        PreferenceHelper.set(sharedPreferences, "selected_school_id", schoolId)
+        PreferenceHelper.set(sharedPreferences, Key.SELECTED_SCHOOL_ID, schoolId)
     }
 
-    override fun getSchoolId(): String? = sharedPreferences.getString("selected_school_id", null)
+    override fun getSchoolId(): String? = sharedPreferences.getString(Key.SELECTED_SCHOOL_ID, null)
 
     override fun setAuth(auth: String?) {
-        PreferenceHelper.set(sharedPreferences, "conductor_auth", auth)
+        PreferenceHelper.set(sharedPreferences, Key.CONDUCTOR_AUTH, auth)
     }
 
-    override fun getAuth(): String? = sharedPreferences.getString("conductor_auth", null)
+    override fun getAuth(): String? = sharedPreferences.getString(Key.CONDUCTOR_AUTH, null)
 
     override fun setBaseUrl(baseUrl: String) {
-        PreferenceHelper.set(sharedPreferences, "base_url", baseUrl)
+        PreferenceHelper.set(sharedPreferences, Key.BASE_URL, baseUrl)
     }
 
     /**
      * Returns an empty string when no base URL has been set.
      */
-    override fun getBaseUrl(): String = sharedPreferences.getString("base_url", "")!!
+    override fun getBaseUrl(): String = sharedPreferences.getString(Key.BASE_URL, "")!!
 
     override fun saveConfigs(config: Config?) {
         // A null config is stored as null, which getConfigs then reads back as null.
         val json = if (config != null) Gson().toJson(config) else null
-        PreferenceHelper.set(sharedPreferences, "config_data", json)
+        PreferenceHelper.set(sharedPreferences, Key.CONFIGS, json)
     }
 
     override val configs: Config?
         get() {
-        val json = sharedPreferences.getString("config_data", null)
+        val json = sharedPreferences.getString(Key.CONFIGS, null)
         // Blank or missing JSON yields null instead of an empty Config.
         return if (json!=null && json.isNotBlank()) Gson().fromJson(json, Config::class.java)
         else null
