@@ -5,6 +5,7 @@ import androidx.core.util.PatternsCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ixvitia.conductor.R
+import com.ixvitia.conductor.constants.Actions
 import com.ixvitia.conductor.models.AdminLoginResponse
 import com.ixvitia.conductor.models.Config
 import com.ixvitia.conductor.models.ScanType
@@ -153,7 +154,7 @@ class LoginViewModel constructor(internal val repository: LoginViewModelReposito
                                         ); setCanDismiss(true); setMessageStr(it.message)
                                         setPositiveButtonRes(
                                             R.string.ok
-                                        ); setPositiveAction { performTask(Intent("com.ixvitia.config.get"), null) }
+                                        ); setPositiveAction { performTask(Intent(Actions.ACTION_GET_CONFIG), null) }
                                     })
                                 }
                             }

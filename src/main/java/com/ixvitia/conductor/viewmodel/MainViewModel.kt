@@ -7,6 +7,7 @@ import android.util.Log
 
 import com.ixvitia.conductor.BuildConfig
 import com.ixvitia.conductor.R
+import com.ixvitia.conductor.constants.Actions
 import com.ixvitia.conductor.dataprovider.PreferenceProvider
 import com.ixvitia.conductor.errors.APIException
 import com.ixvitia.conductor.models.LocationServiceOption
@@ -37,8 +38,8 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
             } else getConfigs()
             // This runs right after the async chains start, so the service is toggled from the
             // stored flag before any fresh config is saved.
-            if (preference.isLocationServiceRequired) performTask(Intent("com.ixvitia.start_location_service"), null)
-            else performTask(Intent("com.ixvitia.stop_location_service"), null)
+            if (preference.isLocationServiceRequired) performTask(Intent(Actions.START_LOCATION_SERVICE), null)
+            else performTask(Intent(Actions.STOP_LOCATION_SERVICE), null)
             // The version check runs alongside config loading, so both dialogs can appear
             // together.
             apiForceUpdate()
@@ -62,7 +63,7 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                         // and the stored copy agree.
                         preference.getConfig().value = it
                         performTask(
-                            Intent("com.ixvitia.start_location_service"),
+                            Intent(Actions.START_LOCATION_SERVICE),
                             LocationServiceOption(preference.isLocationServiceRequired, preference.isLocationServiceRequired)
                         )
                     }
@@ -71,7 +72,7 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                         it, positiveButtonRes = R.string.login,
                         positiveAction = { onNavigate(R.id.action_splashFragment_to_loginFragment) },
                         negativeButtonRes = R.string.exit,
-                        negativeAction = { performTask(Intent("com.ixvitia.exit_app"), null) }
+                        negativeAction = { performTask(Intent(Actions.EXIT_APP), null) }
                     )
                 }
             }, {
@@ -79,7 +80,7 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                 preference.configs?.let {
                     preference.getConfig().value = it
                     performTask(
-                        Intent("com.ixvitia.start_location_service"),
+                        Intent(Actions.START_LOCATION_SERVICE),
                         LocationServiceOption(
                             preference.isLocationServiceRequired,
                             preference.isLocationServiceRequired
@@ -120,7 +121,7 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
             }
             message.negativeButtonRes = R.string.exit
             message.negativeAction = {
-                performTask(Intent("com.ixvitia.exit_app"), null)
+                performTask(Intent(Actions.EXIT_APP), null)
             }
             // The user must choose login or exit; with no IMEI the splash flow cannot go on.
             message.canDismiss = false
@@ -152,11 +153,11 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
                         onNavigateToActivity(intent, false)
-                        performTask(Intent("com.ixvitia.finish_activity"), null)
+                        performTask(Intent(Actions.FINISH_ACTIVITY), null)
                     },
                     R.string.exit,
                     {
-                        performTask(Intent("com.ixvitia.finish_activity"), null)
+                        performTask(Intent(Actions.FINISH_ACTIVITY), null)
                     }
                 )
             }
@@ -197,14 +198,14 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                                 R.string.new_version_is_avialable,
                                 R.string.update,
                                 {
-                                    performTask(Intent("com.ixvitia.open_play_store"), null)
+                                    performTask(Intent(Actions.OPEN_PLAY_STORE), null)
                                     // The flag records that the store was opened, so a later
                                     // resume can tell the user left for the update.
                                     updateClickFlag =true
                                 },
                                 R.string.exit,
                                 {
-                                    performTask(Intent("com.ixvitia.exit_app"), null)
+                                    performTask(Intent(Actions.EXIT_APP), null)
                                 },
                                 false,
                                 false
@@ -217,7 +218,7 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                                 R.string.new_version_is_avialable,
                                 R.string.update,
                                 {
-                                    performTask(Intent("com.ixvitia.open_play_store"), null)
+                                    performTask(Intent(Actions.OPEN_PLAY_STORE), null)
                                     updateClickFlag =true
                                 },
                                 R.string.remind_me_later,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import com.ixvitia.conductor.R
+import com.ixvitia.conductor.constants.Actions
 import com.ixvitia.conductor.utils.nfc.NFCSource
 import com.lorsaza.base.models.Message
 import io.reactivex.rxjava3.disposables.Disposable
@@ -42,7 +43,7 @@ abstract class NFCViewModel(private val mNFCSource: NFCSource) : IxvitiaBaseView
                         R.string.enable_nfc_msg,
                         R.string.enable,
                         {
-                            performTask(Intent("com.ixvitia.openNfcSettings"), null)
+                            performTask(Intent(Actions.OPEN_NFC_SETTINGS), null)
                         },
                         R.string.exit,
                         {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.ixvitia.conductor.R
+import com.ixvitia.conductor.constants.Actions
 import com.ixvitia.conductor.models.ScanType
 import com.ixvitia.conductor.models.TripDetails
 import com.ixvitia.conductor.repository.ScanViewModelRepository
@@ -98,7 +99,7 @@ class ScanViewModel(val repository: ScanViewModelRepository, mNFCSource: NFCSour
         } else {
             // QR scanning is controlled through intents handled by performTask rather than the NFC
             // base class.
-            performTask(Intent("com.ixvitia.QR.start"), null)
+            performTask(Intent(Actions.ACTION_QR_START), null)
         }
     }
 
@@ -106,7 +107,7 @@ class ScanViewModel(val repository: ScanViewModelRepository, mNFCSource: NFCSour
         if (repository.getScanType() == ScanType.NFC) {
             super.stopScan()
         } else {
-            performTask(Intent("com.ixvitia.QR.stop"), null)
+            performTask(Intent(Actions.ACTION_QR_STOP), null)
         }
     }
 

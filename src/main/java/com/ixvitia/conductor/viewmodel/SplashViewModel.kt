@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 
 import com.ixvitia.conductor.R
+import com.ixvitia.conductor.constants.Actions
 import com.ixvitia.conductor.kxt.Throwable.log
 import com.ixvitia.conductor.models.Config
 import com.ixvitia.conductor.models.ScanType
@@ -104,7 +105,7 @@ class SplashViewModel(private val repository: SplashViewModelRepository) : Ixvit
     fun setArgs(args: SplashFragmentArgs) {
         if (args.isFromRegisterSchool) {
             // Only runs when the splash is reached from school registration.
-            performTask(Intent("com.ixvitia.init.mainViewModel"), null)
+            performTask(Intent(Actions.INIT_MAIN_VIEWMODEL), null)
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
 import com.ixvitia.conductor.App
 import com.ixvitia.conductor.R
+import com.ixvitia.conductor.constants.Actions
 import com.ixvitia.conductor.repository.FCMServiceRepository
 import com.ixvitia.conductor.ui.screens.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,7 +51,7 @@ class FCMService : Hilt_FCMService(){
         // The fixed id means each new message replaces the previous notification instead of
         // stacking.
         mNotificationManager.notify(NOTIFICATION_ID, getNotification(remoteMessage))
-        val cb = Intent("com.ixvitia.nfc.notification")
+        val cb = Intent(Actions.ACTION_NOTIFICATION)
         // Tells in-app listeners a message arrived; throws if App.instance is not yet set.
         LocalBroadcastManager.getInstance(App.instance).sendBroadcast(cb)
 

@@ -27,7 +27,7 @@ class BootReceiver: Hilt_BootReceiver(){
             // Republishes the saved configs so the tracker reads them on start.
             preference.getConfig().value = configs
             val i = Intent(context, GPSTracker::class.java)
-            i.putExtra("com.ixvitia.conductor.utils.location.started_from_boot", true)
+            i.putExtra(GPSTracker.EXTRA_STARTED_FROM_BOOT, true)
             // From Android O a background receiver must use startForegroundService, and the
             // service must then call startForeground promptly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
