@@ -144,9 +144,9 @@ class MainViewModel(private val repository: MainViewModelRepository, val prefere
                         // Build intent that displays the App settings screen.
                         val intent = Intent()
                         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                        // The settings screen opens for the package named here, which is a fixed
-                        // string rather than one read at runtime.
-                        val uri = Uri.fromParts("package", "com.trackkids.driverapp", null)
+                        // The settings screen opens for the build's application id, not a package
+                        // name read at runtime.
+                        val uri = Uri.fromParts("package", BuildConfig.APPLICATION_ID, null)
                         intent.data = uri
                         // NEW_TASK lets the settings screen start outside this app's task, which
                         // finishes right after.

@@ -2,6 +2,7 @@ package com.ixvitia.conductor.viewmodel
 
 import android.content.Context
 import android.content.Intent
+import android.nfc.NfcAdapter
 import android.util.Log
 import com.ixvitia.conductor.R
 import com.ixvitia.conductor.constants.Actions
@@ -29,7 +30,7 @@ abstract class NFCViewModel(private val mNFCSource: NFCSource) : IxvitiaBaseView
     /**
      * Reader mode flags: NFC-A, skipping the NDEF check
      **/
-    private val NFCFLAGS = 129
+    private val NFCFLAGS = NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK
 
     open fun startScan() {
         // Enable Scanning if available

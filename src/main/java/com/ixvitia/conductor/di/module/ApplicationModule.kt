@@ -2,6 +2,7 @@ package com.ixvitia.conductor.di.module
 
 import android.content.Context
 
+import com.ixvitia.conductor.BuildConfig
 import com.ixvitia.conductor.api.RXRetrofit
 import com.ixvitia.conductor.dataprovider.PreferenceProvider
 import com.ixvitia.conductor.dataprovider.db.DataBaseHandler
@@ -30,7 +31,7 @@ class ApplicationModule {
 
     @Provides
     @Singleton
-    fun downloadClient(): DownloadClient = DownloadClient("https://api.example/api/")
+    fun downloadClient(): DownloadClient = DownloadClient(BuildConfig.BASE_URL)
 
 
     /**
