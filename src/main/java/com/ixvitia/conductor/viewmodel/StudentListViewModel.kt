@@ -12,6 +12,7 @@ import com.ixvitia.conductor.models.Student
 import com.ixvitia.conductor.models.TripDetails
 import com.ixvitia.conductor.models.helpers.StudentStatusUpdateDialogueMessage
 import com.ixvitia.conductor.repository.StudentListViewModelRepository
+import com.ixvitia.conductor.ui.adapters.DashboardAdapter.Params
 import com.ixvitia.conductor.utils.nfc.NFCSource
 import com.lorsaza.base.models.Event
 
@@ -112,11 +113,11 @@ class StudentListViewModel(
      */
     fun filterStudents(list: List<Student>, filter: String?, query: String?): List<Student> {
         val filtered = when (filter) {
-            "in_bus" -> list.filter { it.status == Status.InBus }
+            Params.IN_BUS -> list.filter { it.status == Status.InBus }
                 .sortedWith(compareBy(StudentSortKeyBoardingSequence, StudentSortKeyCheckInTime))
-            "drop" -> list.filter { it.status == Status.Drop }
+            Params.DROP -> list.filter { it.status == Status.Drop }
                 .sortedWith(compareBy(StudentSortKeyBoardingSequence, StudentSortKeyCheckInTime))
-            "absent" -> list.filter { it.status == Status.Absent }
+            Params.ABSENT -> list.filter { it.status == Status.Absent }
                 .sortedWith(compareBy(StudentSortKeyBoardingSequence, StudentSortKeyCheckInTime))
             else -> list.sortedWith(compareBy(StudentSortKeyLastEventTime, StudentSortKeyBoardingSequence))
         }
@@ -125,7 +126,7 @@ class StudentListViewModel(
     }
 
     fun search(query: String?): List<Student> =
-        filterStudents(studentList.value ?: emptyList(), "search", query)
+        filterStudents(studentList.value ?: emptyList(), Params.SEARCH, query)
 
     fun requestMap() {
         onNavigate(R.id.action_dashboard_to_route)

@@ -17,8 +17,8 @@ class DashboardAdapter(private val context: Context, fm: FragmentManager) :
     FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
-     * Argument keys and filter values read by StudentListFragment; SEARCH is not used by this
-     * adapter.
+     * Argument keys and filter values read by StudentListFragment and StudentListViewModel; SEARCH
+     * is not used by this adapter.
      */
     object Params {
         // StudentListFragment
