@@ -52,8 +52,8 @@ class DefaultPreferenceProvider @Inject constructor(@ApplicationContext context:
             // from preferences; later reads return the cached object even if the stored keys
             // change.
             if (tripDetails == null) {
-                tripDetails = TripDetails()
-                tripDetails?.apply {
+                // Filled before it is kept, so a read on another thread never gets a half-read trip
+                tripDetails = TripDetails().apply {
                     busNumber = sharedPreferences.getString(Key.BUS_NO, null)
                     busId = sharedPreferences.getString(Key.BUS_ID, null)
                     tripId = sharedPreferences.getString(Key.TRIP_ID, null)
